@@ -1,0 +1,22 @@
+package jp.co.brimeren.woman.erecipe.extension;
+
+import d.a_2;
+
+import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
+import jp.co.brimeren.woman.erecipe.util.BookmarkManager;
+
+public final class BookmarkButtonMembersInjector implements a_2<BookmarkButton> {
+
+  /**
+   * Writes the fields directly with no null check, so they must be reachable from this package.
+   */
+  public static void injectBookmarkManager(BookmarkButton instance,
+      BookmarkManager bookmarkManager) {
+    instance.bookmarkManager = bookmarkManager;
+  }
+
+  public static void injectAnalyticsManager(BookmarkButton instance,
+      AnalyticsManager analyticsManager) {
+    instance.analyticsManager = analyticsManager;
+  }
+}

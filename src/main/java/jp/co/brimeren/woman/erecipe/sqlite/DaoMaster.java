@@ -1,0 +1,112 @@
+package jp.co.brimeren.woman.erecipe.sqlite;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import i.a.a.b_2;
+import i.a.a.i.f_2;
+import i.a.a.j.d_2;
+
+public class DaoMaster extends b_2 {
+    /**
+     * Raising this sends existing databases through onUpgrade. With DevOpenHelper, that drops
+     * every table and loses all stored rows.
+     */
+    public static final int SCHEMA_VERSION = 3;
+
+    /** Creates underlying database table using DAOs. */
+    public static void createAllTables(i.a.a.i.a_2 db, boolean ifNotExists) {
+        // A new DAO must be added here, in dropAllTables and in the constructor. A DAO missing
+        // from the constructor makes DaoSession fail.
+        SearchHistoryDao.createTable(db, ifNotExists);
+        DetailHistoryDao.createTable(db, ifNotExists);
+        FavoriteRecipeDao.createTable(db, ifNotExists);
+        FavoriteCreatorDao.createTable(db, ifNotExists);
+        ShoppingListDao.createTable(db, ifNotExists);
+        ShoppingListMaterialDao.createTable(db, ifNotExists);
+    }
+
+    /** Drops underlying database table using DAOs. */
+    public static void dropAllTables(i.a.a.i.a_2 db, boolean ifExists) {
+        SearchHistoryDao.dropTable(db, ifExists);
+        DetailHistoryDao.dropTable(db, ifExists);
+        FavoriteRecipeDao.dropTable(db, ifExists);
+        FavoriteCreatorDao.dropTable(db, ifExists);
+        ShoppingListDao.dropTable(db, ifExists);
+        ShoppingListMaterialDao.dropTable(db, ifExists);
+    }
+
+    public static abstract class OpenHelper extends i.a.a.i.b_2 {
+
+        public OpenHelper(Context context, String name) {
+            super(context, name, SCHEMA_VERSION);
+        }
+
+        public OpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
+            super(context, name, factory, SCHEMA_VERSION);
+        }
+
+        @Override
+        public void onCreate(i.a.a.i.a_2 db) {
+            Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
+            // The tables are created without IF NOT EXISTS, so this throws if any of them already
+            // exists.
+            createAllTables(db, false);
+        }
+    }
+
+    /** WARNING: Drops all tables on upgrade! */
+    public static class DevOpenHelper extends OpenHelper {
+        public DevOpenHelper(Context context, String name) {
+            super(context, name);
+        }
+
+        public DevOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
+            super(context, name, factory);
+        }
+
+        @Override
+        public void onUpgrade(i.a.a.i.a_2 db, int oldVersion, int newVersion) {
+            Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
+            // With ifExists set to true, a missing table does not stop the drop. The tables are
+            // then rebuilt empty, so every row is lost whatever the two versions are.
+            dropAllTables(db, true);
+            onCreate(db);
+        }
+    }
+
+    public DaoMaster(SQLiteDatabase db) {
+        this(new f_2(db));
+    }
+
+    public DaoMaster(i.a.a.i.a_2 db) {
+        super(db, SCHEMA_VERSION);
+        registerDaoClass(SearchHistoryDao.class);
+        registerDaoClass(DetailHistoryDao.class);
+        registerDaoClass(FavoriteRecipeDao.class);
+        registerDaoClass(FavoriteCreatorDao.class);
+        registerDaoClass(ShoppingListDao.class);
+        registerDaoClass(ShoppingListMaterialDao.class);
+    }
+
+    @Override
+    public DaoSession newSession() {
+        // Both overloads pass the same daoConfigMap; DaoSession clones each entry before using it.
+        return new DaoSession(db, d_2.Session, daoConfigMap);
+    }
+
+    @Override
+    public DaoSession newSession(d_2 type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
+
+    public static DaoSession newDevSession(Context context, String name) {
+        // Each call opens a new helper and a new DaoMaster. The helper drops all tables on
+        // upgrade.
+        i.a.a.i.a_2 db = new DevOpenHelper(context, name).getWritableDb();
+        DaoMaster daoMaster = new DaoMaster(db);
+        return daoMaster.newSession();
+    }
+
+}

@@ -1,0 +1,7 @@
+package jp.co.brimeren.woman.erecipe.util.event;
+
+/**
+ * Carries no fields. Subscribers react to the event type alone.
+ */
+public final class BookmarkOverErrorEvent {
+}

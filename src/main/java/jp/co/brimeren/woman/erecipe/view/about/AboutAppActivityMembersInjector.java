@@ -1,0 +1,23 @@
+package jp.co.brimeren.woman.erecipe.view.about;
+
+import d.a_2;
+import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
+import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
+
+/**
+ * Static setters for the two analytics fields of an AboutAppActivity. Each one assigns the
+ * argument as given, null included.
+ */
+public final class AboutAppActivityMembersInjector
+    implements a_2<AboutAppActivity> {
+
+  public static void injectAnalyticsManager(AboutAppActivity instance,
+      AnalyticsManager analyticsManager) {
+    instance.analyticsManager = analyticsManager;
+  }
+
+  public static void injectFirebaseAnalyticsManager(AboutAppActivity instance,
+      FirebaseAnalyticsManager firebaseAnalyticsManager) {
+    instance.firebaseAnalyticsManager = firebaseAnalyticsManager;
+  }
+}

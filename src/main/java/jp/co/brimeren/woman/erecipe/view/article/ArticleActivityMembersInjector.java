@@ -1,0 +1,20 @@
+package jp.co.brimeren.woman.erecipe.view.article;
+
+import d.a_2;
+
+import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
+import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
+
+public final class ArticleActivityMembersInjector implements a_2<ArticleActivity> {
+  /**
+   * These static setters write the fields directly, so the injected fields in ArticleActivity
+   * cannot be private.
+   */
+  public static void injectAnalyticsManager(ArticleActivity instance, AnalyticsManager analyticsManager) {
+    instance.analyticsManager = analyticsManager;
+  }
+
+  public static void injectFirebaseAnalyticsManager(ArticleActivity instance, FirebaseAnalyticsManager firebaseAnalyticsManager) {
+    instance.firebaseAnalyticsManager = firebaseAnalyticsManager;
+  }
+}

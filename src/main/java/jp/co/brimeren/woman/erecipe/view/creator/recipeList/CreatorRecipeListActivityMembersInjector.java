@@ -1,0 +1,22 @@
+package jp.co.brimeren.woman.erecipe.view.creator.recipeList;
+
+import d.a_2;
+
+import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
+import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
+
+public final class CreatorRecipeListActivityMembersInjector implements a_2<CreatorRecipeListActivity> {
+  /**
+   * Assigns the fields directly, so analyticsManager and firebaseAnalyticsManager must stay
+   * non-private in the activity's package.
+   */
+  public static void injectAnalyticsManager(CreatorRecipeListActivity instance,
+      AnalyticsManager analyticsManager) {
+    instance.analyticsManager = analyticsManager;
+  }
+
+  public static void injectFirebaseAnalyticsManager(CreatorRecipeListActivity instance,
+      FirebaseAnalyticsManager firebaseAnalyticsManager) {
+    instance.firebaseAnalyticsManager = firebaseAnalyticsManager;
+  }
+}

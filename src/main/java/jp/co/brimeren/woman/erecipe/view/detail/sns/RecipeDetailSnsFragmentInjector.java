@@ -1,0 +1,21 @@
+package jp.co.brimeren.woman.erecipe.view.detail.sns;
+
+import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
+import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
+
+/**
+ * Field injection helpers. Each one only assigns the given manager, so the target fields must be
+ * visible within the package.
+ */
+public final class RecipeDetailSnsFragmentInjector implements d.a_2<RecipeDetailSnsFragment> {
+
+  public static void injectAnalyticsManager(RecipeDetailSnsFragment instance,
+      AnalyticsManager analyticsManager) {
+    instance.analyticsManager = analyticsManager;
+  }
+
+  public static void injectFirebaseAnalyticsManager(RecipeDetailSnsFragment instance,
+      FirebaseAnalyticsManager firebaseAnalyticsManager) {
+    instance.firebaseAnalyticsManager = firebaseAnalyticsManager;
+  }
+}

@@ -1,0 +1,20 @@
+package jp.co.brimeren.woman.erecipe.view.feature;
+
+import d.a_2;
+
+import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
+import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
+
+/**
+ * Assigns the two analytics fields directly. They must stay package-private for these setters to
+ * compile.
+ */
+public final class FeatureFragment_MembersInjector implements a_2<FeatureFragment> {
+  public static void injectAnalyticsManager(FeatureFragment instance, AnalyticsManager analyticsManager) {
+    instance.analyticsManager = analyticsManager;
+  }
+
+  public static void injectFirebaseAnalyticsManager(FeatureFragment instance, FirebaseAnalyticsManager firebaseAnalyticsManager) {
+    instance.firebaseAnalyticsManager = firebaseAnalyticsManager;
+  }
+}

@@ -1,0 +1,23 @@
+package jp.co.brimeren.woman.erecipe.view.feature.backNumberList;
+
+import d.a_2;
+
+import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
+import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
+
+/**
+ * Sets the activity's two tracker fields. onResume uses both without null checks, so injection
+ * must happen before it.
+ */
+public final class ActivityMembersInjector implements a_2<FeatureBackNumberListActivity> {
+
+  public static void injectAnalyticsManager(
+      FeatureBackNumberListActivity instance, AnalyticsManager analyticsManager) {
+    instance.analyticsManager = analyticsManager;
+  }
+
+  public static void injectFirebaseAnalyticsManager(
+      FeatureBackNumberListActivity instance, FirebaseAnalyticsManager firebaseAnalyticsManager) {
+    instance.firebaseAnalyticsManager = firebaseAnalyticsManager;
+  }
+}

@@ -1,0 +1,23 @@
+package jp.co.brimeren.woman.erecipe.view.feature.backNumberList;
+
+import d.a_2;
+
+import jp.co.brimeren.woman.erecipe.util.api.ApiManager;
+import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
+
+/**
+ * Sets apiManager and firebaseAnalyticsManager. loadFeatures and onItemClick use them without null
+ * checks, so injection must happen before onCreateView.
+ */
+public final class FragmentMembersInjector implements a_2<FeatureBackNumberListFragment> {
+
+  public static void injectApiManager(
+      FeatureBackNumberListFragment instance, ApiManager apiManager) {
+    instance.apiManager = apiManager;
+  }
+
+  public static void injectFirebaseAnalyticsManager(
+      FeatureBackNumberListFragment instance, FirebaseAnalyticsManager firebaseAnalyticsManager) {
+    instance.firebaseAnalyticsManager = firebaseAnalyticsManager;
+  }
+}

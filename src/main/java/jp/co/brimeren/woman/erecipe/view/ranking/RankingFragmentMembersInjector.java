@@ -1,0 +1,13 @@
+package jp.co.brimeren.woman.erecipe.view.ranking;
+
+import jp.co.brimeren.woman.erecipe.util.api.ApiManager;
+
+/**
+ * Sets the apiManager that loadRankingData needs before it runs.
+ */
+public final class RankingFragmentMembersInjector implements d.a_2<RankingFragment> {
+
+  public static void injectApiManager(RankingFragment instance, ApiManager apiManager) {
+    instance.apiManager = apiManager;
+  }
+}
