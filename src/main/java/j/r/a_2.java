@@ -1,16 +1,16 @@
 package j.r;
 
-import j.f_2;
-import j.q.c_2;
-import j.q.g_2;
+import rx.Scheduler;
+import rx.plugins.RxJavaHooks;
+import rx.plugins.RxJavaSchedulersHook;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class a_2 {
     private static final AtomicReference<a_2> a = new AtomicReference<>();
-    private final f_2 b;
-    private final f_2 c;
-    private final f_2 d;
+    private final Scheduler b;
+    private final Scheduler c;
+    private final Scheduler d;
 
     /**
      * Returns the shared instance, creating it lazily without a lock; a thread that loses the
@@ -33,45 +33,45 @@ public final class a_2 {
         }
     }
 
-    public static f_2 b() {
-        return c_2.g(a().c);
+    public static Scheduler b() {
+        return RxJavaHooks.onIOScheduler(a().c);
     }
 
 
-    public static f_2 c() {
-        return c_2.h(a().d);
+    public static Scheduler c() {
+        return RxJavaHooks.onNewThreadScheduler(a().d);
     }
 
-    public static f_2 e() {
-        return j.n.c.g_2.a;
+    public static Scheduler e() {
+        return rx.internal.schedulers.TrampolineScheduler.INSTANCE;
     }
 
     private a_2() {
-        g_2 hook = j.q.f_2.c().f();
+        RxJavaSchedulersHook hook = rx.plugins.RxJavaPlugins.getInstance().getSchedulersHook();
 
         // the hook results are not used; the default schedulers are always created
-        hook.g();
-        this.b = g_2.a();
+        hook.getComputationScheduler();
+        this.b = RxJavaSchedulersHook.createComputationScheduler();
 
-        hook.i();
-        this.c = g_2.c();
+        hook.getIOScheduler();
+        this.c = RxJavaSchedulersHook.createIoScheduler();
 
-        hook.j();
-        this.d = g_2.e();
+        hook.getNewThreadScheduler();
+        this.d = RxJavaSchedulersHook.createNewThreadScheduler();
     }
 
     synchronized void d() {
-        if (this.b instanceof j.n.c.f_2) {
-            ((j.n.c.f_2) this.b).shutdown();
+        if (this.b instanceof rx.internal.schedulers.SchedulerLifecycle) {
+            ((rx.internal.schedulers.SchedulerLifecycle) this.b).shutdown();
         }
 
-        if (this.c instanceof j.n.c.f_2) {
-            ((j.n.c.f_2) this.c).shutdown();
+        if (this.c instanceof rx.internal.schedulers.SchedulerLifecycle) {
+            ((rx.internal.schedulers.SchedulerLifecycle) this.c).shutdown();
         }
 
 
-        if (this.d instanceof j.n.c.f_2) {
-            ((j.n.c.f_2) this.d).shutdown();
+        if (this.d instanceof rx.internal.schedulers.SchedulerLifecycle) {
+            ((rx.internal.schedulers.SchedulerLifecycle) this.d).shutdown();
         }
 
     }

@@ -1,27 +1,27 @@
 package j.s;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class a_2 implements j_2 {
+public final class a_2 implements Subscription {
 
     /**
      * Sentinel marking the unsubscribed state; compared by identity.
      */
-    static final j.m.a_2 a = new j.m.a_2() {
+    static final rx.functions.Action0 a = new rx.functions.Action0() {
         @Override
         public void call() {
         }
     };
 
-    final AtomicReference<j.m.a_2> b;
+    final AtomicReference<rx.functions.Action0> b;
 
     public static a_2 a() {
         return new a_2();
     }
 
-    public static a_2 b(j.m.a_2 action) {
+    public static a_2 b(rx.functions.Action0 action) {
         return new a_2(action);
     }
 
@@ -32,7 +32,7 @@ public final class a_2 implements j_2 {
 
     @Override
     public void unsubscribe() {
-        j.m.a_2 action = b.get();
+        rx.functions.Action0 action = b.get();
 
         if (action != a) {
             // getAndSet lets only one concurrent caller take the action, so it runs at most once.
@@ -48,7 +48,7 @@ public final class a_2 implements j_2 {
         b = new AtomicReference<>();
     }
 
-    private a_2(j.m.a_2 action) {
+    private a_2(rx.functions.Action0 action) {
         b = new AtomicReference<>(action);
     }
 

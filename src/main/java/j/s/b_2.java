@@ -1,6 +1,6 @@
 package j.s;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -8,23 +8,23 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class b_2 implements j_2 {
+public final class b_2 implements Subscription {
 
-    private Set<j_2> a;
+    private Set<Subscription> a;
     private volatile boolean b;
 
     /**
      * Unsubscribes every element even when some throw; the failures are collected and passed
-     * together to j.l.b_2.d.
+     * together to Exceptions.throwIfAny.
      */
-    private static void d(Collection<j_2> subscriptions) {
+    private static void d(Collection<Subscription> subscriptions) {
         if (subscriptions == null) {
             return;
         }
 
         List<Throwable> exceptions = null;
 
-        for (j_2 s: subscriptions) {
+        for (Subscription s: subscriptions) {
             try {
                 s.unsubscribe();
             } catch (Throwable e) {
@@ -35,10 +35,10 @@ public final class b_2 implements j_2 {
             }
         }
 
-        j.l.b_2.d(exceptions);
+        rx.exceptions.Exceptions.throwIfAny(exceptions);
     }
 
-    public void a(j_2 subscription) {
+    public void a(Subscription subscription) {
         if (subscription.isUnsubscribed()) {
             return;
         }
@@ -59,7 +59,7 @@ public final class b_2 implements j_2 {
     }
 
     public void b() {
-        Set<j_2> subscriptions;
+        Set<Subscription> subscriptions;
 
         if (b) {
             return;
@@ -78,7 +78,7 @@ public final class b_2 implements j_2 {
         d(subscriptions);
     }
 
-    public void c(j_2 subscription) {
+    public void c(Subscription subscription) {
         boolean removed;
 
         if (b) {
@@ -105,7 +105,7 @@ public final class b_2 implements j_2 {
 
     @Override
     public void unsubscribe() {
-        Set<j_2> subscriptions;
+        Set<Subscription> subscriptions;
 
         if (b) {
             return;

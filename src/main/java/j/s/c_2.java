@@ -1,19 +1,19 @@
 package j.s;
 
-import j.j_2;
+import rx.Subscription;
 
-public final class c_2 implements j_2 {
+public final class c_2 implements Subscription {
 
-    final j.n.d.a_2 a = new j.n.d.a_2();
+    final rx.internal.subscriptions.SequentialSubscription a = new rx.internal.subscriptions.SequentialSubscription();
 
     /**
      * Null is rejected here with IllegalArgumentException before delegating to a.
      */
-    public void a(j_2 subscription) {
+    public void a(Subscription subscription) {
         if (subscription == null) {
             throw new IllegalArgumentException("Subscription can not be null");
         }
-        a.a(subscription);
+        a.update(subscription);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package j.s;
 
-import j.j_2;
+import rx.Subscription;
 
 public final class d_2 {
 
@@ -9,7 +9,7 @@ public final class d_2 {
     /**
      * Shared instance that always reports unsubscribed; unsubscribe() does nothing.
      */
-    static final class a_2 implements j_2 {
+    static final class a_2 implements Subscription {
 
         @Override
         public boolean isUnsubscribed() {
@@ -22,15 +22,15 @@ public final class d_2 {
 
     }
 
-    public static j_2 a(j.m.a_2 action) {
+    public static Subscription a(rx.functions.Action0 action) {
         return j.s.a_2.b(action);
     }
 
-    public static j_2 b() {
+    public static Subscription b() {
         return j.s.a_2.a();
     }
 
-    public static j_2 c() {
+    public static Subscription c() {
         return a;
     }
 

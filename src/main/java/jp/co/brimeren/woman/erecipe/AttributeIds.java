@@ -5,6 +5,6 @@ package jp.co.brimeren.woman.erecipe;
  */
 public final class AttributeIds {
     public static final int[] androidAttrIds = new int[]{16843028, 16843029};
-    public static final int[] pairAttrIds = new int[]{2130968674, 2130968675};
-    public static final int[] singleAttrIds = new int[]{2130969212};
+    public static final int[] pairAttrIds = new int[]{2130772066, 2130772067};
+    public static final int[] singleAttrIds = new int[]{2130772604};
 }

@@ -27,9 +27,9 @@ import jp.co.brimeren.woman.erecipe.databinding.TableOfContentsBindingImpl;
 import jp.co.brimeren.woman.erecipe.databinding.TitleBarBinding;
 
 @SuppressWarnings("unchecked")
-public class DataBinderMapperImpl extends androidx.databinding.d_2 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
   /**
-   * Maps each layout resource id to the case number used in b(). SparseIntArray.get returns 0 for
+   * Maps each layout resource id to the case number used in getDataBinder(). SparseIntArray.get returns 0 for
    * an absent key, so numbering starts at 1 and 0 means the layout is not handled here. Capacity
    * 17 equals the entry count.
    */
@@ -59,8 +59,8 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
    * binding module; the list is sized for these two.
    */
   @Override
-  public List<androidx.databinding.d_2> a() {
-    ArrayList<androidx.databinding.d_2> result = new ArrayList<androidx.databinding.d_2>(2);
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
     return result;
@@ -73,7 +73,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
    */
   @SuppressWarnings("unchecked")
   @Override
-  public ViewDataBinding b(androidx.databinding.e_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -202,7 +202,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
    * builds a binding on this path, so it always returns null.
    */
   @Override
-  public ViewDataBinding c(androidx.databinding.e_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -213,6 +213,30 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  /**
+   * DataBindingUtil.bind(View) resolves a root tag "layout/<name>_0" to the layout id here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return LAYOUT_IDS.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The bindings here use literal variable ids; no BR class names them, so no name is known.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

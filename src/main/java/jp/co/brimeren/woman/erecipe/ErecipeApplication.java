@@ -44,7 +44,7 @@ public class ErecipeApplication extends Application {
     DaoMaster.DevOpenHelper helper =
         new DaoMaster.DevOpenHelper(this, "erecipe-db") {
           @Override
-          public void onUpgrade(i.a.a.i.a_2 db, int oldVersion, int newVersion) {
+          public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
             // Only the 2 to 3 upgrade drops the shopping list table, discarding its rows; every
             // upgrade then creates tables, and the true flag leaves existing ones untouched.
             if (oldVersion == 2 && newVersion == 3) {
@@ -54,29 +54,29 @@ public class ErecipeApplication extends Application {
             DaoMaster.createAllTables(db, true);
           }
         };
-    i.a.a.i.a_2 db = helper.getWritableDb();
+    org.greenrobot.greendao.database.Database db = helper.getWritableDb();
     daoSession = new DaoMaster(db).newSession();
   }
 
   private void setupCrashReporting() {
-    e.a.a.a.c_2.x(this, new com.crashlytics.android.a_2());
-    k.a.a_2.b(new CrashReportingTree());
+    io.fabric.sdk.android.Fabric.with(this, new com.crashlytics.android.Crashlytics());
+    timber.log.Timber.plant(new CrashReportingTree());
   }
 
-  private static class CrashReportingTree extends k.a.a_2.b_2 {
+  private static class CrashReportingTree extends timber.log.Timber.Tree {
 
     @Override
-    protected void g(int priority, String tag, String message, Throwable t) {
+    protected void log(int priority, String tag, String message, Throwable t) {
       // Verbose and debug messages are not sent to crash reporting.
       if (priority == Log.VERBOSE || priority == Log.DEBUG) {
         return;
       }
 
-      com.crashlytics.android.e.k_2 core = com.crashlytics.android.a_2.A().g;
-      core.S(priority, tag, message);
+      com.crashlytics.android.core.CrashlyticsCore core = com.crashlytics.android.Crashlytics.getInstance().core;
+      core.log(priority, tag, message);
 
       if (t != null) {
-        core.U(t);
+        core.logException(t);
       }
     }
 
@@ -86,16 +86,16 @@ public class ErecipeApplication extends Application {
     firebaseNotificationManager.init();
   }
 
-  private void handleDeepLink(com.facebook.applinks.a_2 appLinkData) {
+  private void handleDeepLink(com.facebook.applinks.AppLinkData appLinkData) {
     // Null link data means there is no link to open.
     if (appLinkData == null) {
       return;
     }
     analyticsManager.sendTrackEvent(AnalyticsManager.Category.APP, AnalyticsManager.Action.FACEBOOK_DEEP_LINK,
-        appLinkData.f().toString()
+        appLinkData.getTargetUri().toString()
     );
     Intent i = new Intent(Intent.ACTION_VIEW);
-    i.setData(appLinkData.f());
+    i.setData(appLinkData.getTargetUri());
     // Required because the activity is started from the Application context, not from an Activity.
     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     startActivity(i);
@@ -104,10 +104,10 @@ public class ErecipeApplication extends Application {
   @Override
   protected void attachBaseContext(Context base) {
     super.attachBaseContext(base);
-    a.p.a_2.k(this);
+    androidx.multidex.MultiDex.install(this);
   }
 
-  public String getUserId() {
+  public String getApiUserId() {
     return userId;
   }
 
@@ -152,13 +152,13 @@ public class ErecipeApplication extends Application {
     // Injection must come before the deep-link callback and initNotifications, which use the
     // injected managers.
     applicationComponent.inject(this);
-    com.facebook.applinks.a_2.c(this, this::handleDeepLink);
-    net.danlew.android.joda.a_2.a(this);
+    com.facebook.applinks.AppLinkData.fetchDeferredAppLinkData(this, this::handleDeepLink);
+    net.danlew.android.joda.JodaTimeAndroid.init(this);
     setupCrashReporting();
     setupDatabase();
 
     c.e.a.a_2.a(this);
-    FirebaseApp.l(this);
+    FirebaseApp.initializeApp(this);
     initNotifications();
 
     ReproManager.setup(this, "YOUR_REPRO_SDK_TOKEN");

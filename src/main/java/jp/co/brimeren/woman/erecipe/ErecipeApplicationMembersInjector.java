@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.FirebaseNotificationManager;
@@ -9,7 +9,8 @@ import jp.co.brimeren.woman.erecipe.util.FirebaseNotificationManager;
  * Writes straight into ErecipeApplication's fields, so those fields must stay accessible from this
  * package, not private.
  */
-public final class ErecipeApplicationMembersInjector implements a_2<ErecipeApplication> {
+public final class ErecipeApplicationMembersInjector implements MembersInjector<ErecipeApplication> {
+  @Override public void injectMembers(ErecipeApplication instance) {}
 
   public static void injectAnalyticsManager(ErecipeApplication instance, AnalyticsManager analyticsManager) {
     instance.analyticsManager = analyticsManager;

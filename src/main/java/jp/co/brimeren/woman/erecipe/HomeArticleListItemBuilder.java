@@ -9,7 +9,7 @@ import jp.co.brimeren.woman.erecipe.view.home.HomeListener;
 public interface HomeArticleListItemBuilder {
 
   /**
-   * Each setter returns the builder so calls can be chained; HomeArticleListItemModel implements
+   * Each setter returns the builder so calls can be chained; HomeArticleListItemModel_ implements
    * it.
    */
   HomeArticleListItemBuilder setArticle(Article article);

@@ -3,7 +3,7 @@ package jp.co.brimeren.woman.erecipe;
 import jp.co.brimeren.woman.erecipe.view.home.HomeListener;
 
 /**
- * Model interface for the generated model of {@link HomeKeywordMenuTitleModel}
+ * Model interface for the generated model of {@link HomeKeywordMenuTitleModel_}
  */
 public interface HomeKeywordMenuTitleModelBuilder {
 

@@ -7,6 +7,6 @@ public interface TitledItemBuilder {
 
   TitledItemBuilder setTitle(CharSequence title);
 
-  TitledItemBuilder setSubtitle(String subtitle);
+  TitledItemBuilder subtitle(String subtitle);
 
 }

@@ -10,7 +10,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonSetter;
 
-import j.c_2;
+import rx.Observable;
 
 import java.io.Serializable;
 import java.util.List;
@@ -507,20 +507,20 @@ public class Recipe implements Serializable {
 
     @JsonIgnore
     public List<Process> getPreparations() {
-        return c_2.k(getProcesses())
-                .i(Process::isPreparation)
-                .L()
-                .J()
-                .c();
+        return Observable.from(getProcesses())
+                .filter(Process::isPreparation)
+                .toList()
+                .toBlocking()
+                .single();
     }
 
     @JsonIgnore
     public List<Process> getCookingProcesses() {
-        return c_2.k(getProcesses())
-                .i(Process::isCookingProcess)
-                .L()
-                .J()
-                .c();
+        return Observable.from(getProcesses())
+                .filter(Process::isCookingProcess)
+                .toList()
+                .toBlocking()
+                .single();
     }
 
     public List<Recipe> getRelation() {
@@ -559,12 +559,12 @@ public class Recipe implements Serializable {
     public Material getMainMaterial() {
         // materials.get(0) is evaluated as an argument before e is called, on every call. So
         // materials must be non-null and non-empty here, even when a main material exists.
-        return c_2.k(materials)
-                .i(material -> material.getMain() == MAIN_MATERIAL)
-                .e(materials.get(0))
-                .I(1)
-                .J()
-                .c();
+        return Observable.from(materials)
+                .filter(material -> material.getMain() == MAIN_MATERIAL)
+                .defaultIfEmpty(materials.get(0))
+                .take(1)
+                .toBlocking()
+                .single();
     }
 
     public String getRecipeTypeId() {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import jp.co.brimeren.woman.erecipe.binding.callback.ClickListener;
+import jp.co.brimeren.woman.erecipe.generated.callback.ClickListener;
 import jp.co.brimeren.woman.erecipe.data.article.Article;
 import jp.co.brimeren.woman.erecipe.util.databinding.BindingUtilsKt;
 import jp.co.brimeren.woman.erecipe.view.home.HomeListener;
@@ -16,7 +16,7 @@ import jp.co.brimeren.woman.erecipe.view.home.HomeListener;
 /**
  * Binds article title and image; a root click passes the article code to the handler.
  */
-public class ArticleItemBindingImpl extends ArticleItemBinding implements ClickListener.ClickCallback {
+public class ArticleItemBindingImpl extends ArticleItemBinding implements ClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -108,7 +108,7 @@ public class ArticleItemBindingImpl extends ArticleItemBinding implements ClickL
   }
 
   @Override
-  public final void onClick(int sourceViewId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceViewId, android.view.View callbackArg_0) {
     // article != null
     boolean articleJavaLangObjectNull = false;
     // article

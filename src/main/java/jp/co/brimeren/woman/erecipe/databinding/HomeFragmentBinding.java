@@ -19,7 +19,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 
   public final ProgressBar progressBar;
 
-  public final SearchView searchView;
+  public final SearchView recipeSearch;
 
   public final EpoxyRecyclerView recyclerView;
 
@@ -30,12 +30,12 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
    * fields.
    */
   protected HomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ProgressBar progressBar, SearchView searchView,
+      ConstraintLayout rootLayout, ProgressBar progressBar, SearchView recipeSearch,
       EpoxyRecyclerView recyclerView, AppBarLayout appBarLayout, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.progressBar = progressBar;
-    this.searchView = searchView;
+    this.recipeSearch = recipeSearch;
     this.recyclerView = recyclerView;
   }
 
@@ -44,4 +44,8 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
    * fragment's loading flag.
    */
   public abstract void setFragment(HomeFragment fragment);
+
+  public HomeFragment getFragment() {
+    return fragment;
+  }
 }

@@ -14,19 +14,19 @@ import jp.co.brimeren.woman.erecipe.view.home.HomeListener;
 public abstract class HomeMenuBinding extends ViewDataBinding {
   public final MenuItemBinding mainImage;
 
-  public final RecipeItemBinding subImage1;
+  public final RecipeItemBinding2 subImage1;
 
-  public final RecipeItemBinding subImage2;
+  public final RecipeItemBinding2 subImage2;
 
-  public final RecipeItemBinding subImage3;
+  public final RecipeItemBinding2 subImage3;
 
   protected Menu menu;
 
   protected HomeListener listener;
 
   protected HomeMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MenuItemBinding mainImage, RecipeItemBinding subImage1, RecipeItemBinding subImage2,
-      RecipeItemBinding subImage3) {
+      MenuItemBinding mainImage, RecipeItemBinding2 subImage1, RecipeItemBinding2 subImage2,
+      RecipeItemBinding2 subImage3) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mainImage = mainImage;
     this.subImage1 = subImage1;

@@ -25,9 +25,9 @@ public class HomeMenuBindingImpl extends HomeMenuBinding {
         // Four local field slots, one for each child binding, handled in onFieldChange.
         super(bindingComponent, root, 4
             , (jp.co.brimeren.woman.erecipe.databinding.MenuItemBinding) bindings[1]
-            , (jp.co.brimeren.woman.erecipe.databinding.RecipeItemBinding) bindings[2]
-            , (jp.co.brimeren.woman.erecipe.databinding.RecipeItemBinding) bindings[3]
-            , (jp.co.brimeren.woman.erecipe.databinding.RecipeItemBinding) bindings[4]
+            , (jp.co.brimeren.woman.erecipe.databinding.RecipeItemBinding2) bindings[2]
+            , (jp.co.brimeren.woman.erecipe.databinding.RecipeItemBinding2) bindings[3]
+            , (jp.co.brimeren.woman.erecipe.databinding.RecipeItemBinding2) bindings[4]
             );
         // Registers each child with this binding so the child's changes come back here through
         // onFieldChange.
@@ -117,17 +117,17 @@ public class HomeMenuBindingImpl extends HomeMenuBinding {
         // subImage3.
         switch (localFieldId) {
             case 0 :
-                return onChangeSubImage1((RecipeItemBinding) object, fieldId);
+                return onChangeSubImage1((RecipeItemBinding2) object, fieldId);
             case 1 :
                 return onChangeMainImage((MenuItemBinding) object, fieldId);
             case 2 :
-                return onChangeSubImage2((RecipeItemBinding) object, fieldId);
+                return onChangeSubImage2((RecipeItemBinding2) object, fieldId);
             case 3 :
-                return onChangeSubImage3((RecipeItemBinding) object, fieldId);
+                return onChangeSubImage3((RecipeItemBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSubImage1(RecipeItemBinding SubImage1, int fieldId) {
+    private boolean onChangeSubImage1(RecipeItemBinding2 SubImage1, int fieldId) {
         // Only fieldId 0 sets this child's bit and reports a change; any other id returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -146,7 +146,7 @@ public class HomeMenuBindingImpl extends HomeMenuBinding {
         }
         return false;
     }
-    private boolean onChangeSubImage2(RecipeItemBinding SubImage2, int fieldId) {
+    private boolean onChangeSubImage2(RecipeItemBinding2 SubImage2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -155,7 +155,7 @@ public class HomeMenuBindingImpl extends HomeMenuBinding {
         }
         return false;
     }
-    private boolean onChangeSubImage3(RecipeItemBinding SubImage3, int fieldId) {
+    private boolean onChangeSubImage3(RecipeItemBinding2 SubImage3, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import jp.co.brimeren.woman.erecipe.R;
-import jp.co.brimeren.woman.erecipe.binding.callback.ClickListener;
+import jp.co.brimeren.woman.erecipe.generated.callback.ClickListener;
 import jp.co.brimeren.woman.erecipe.data.Recipe;
 import jp.co.brimeren.woman.erecipe.data.menu.Menu;
 import jp.co.brimeren.woman.erecipe.util.databinding.BindingUtilsKt;
@@ -19,7 +19,7 @@ import jp.co.brimeren.woman.erecipe.view.home.HomeListener;
  * Binds a menu row. menu drives the day views, recipe drives image, name and type, and a root
  * click forwards both to the handler.
  */
-public class MenuItemBindingImpl extends MenuItemBinding implements ClickListener.ClickCallback {
+public class MenuItemBindingImpl extends MenuItemBinding implements ClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -142,7 +142,7 @@ public class MenuItemBindingImpl extends MenuItemBinding implements ClickListene
   }
 
   @Override
-  public final void onClick(int sourceViewId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceViewId, android.view.View callbackArg_0) {
     // menu
     Menu menu = this.menu;
     // Handler != null

@@ -4,7 +4,7 @@ import android.view.View;
 
 import jp.co.brimeren.woman.erecipe.R;
 
-public class MenuTitleBindingImpl extends MenuTitleBinding implements jp.co.brimeren.woman.erecipe.binding.callback.ClickListener.ClickCallback {
+public class MenuTitleBindingImpl extends MenuTitleBinding implements jp.co.brimeren.woman.erecipe.generated.callback.ClickListener.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -33,7 +33,7 @@ public class MenuTitleBindingImpl extends MenuTitleBinding implements jp.co.brim
         setRootTag(root);
         // Source id 1 is ignored by _internalCallbackOnClick, since the action view is the only
         // click target.
-        mCallback2 = new jp.co.brimeren.woman.erecipe.binding.callback.ClickListener(this, 1);
+        mCallback2 = new jp.co.brimeren.woman.erecipe.generated.callback.ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import jp.co.brimeren.woman.erecipe.binding.callback.ClickListener;
+import jp.co.brimeren.woman.erecipe.generated.callback.ClickListener;
 import jp.co.brimeren.woman.erecipe.data.Recipe;
 import jp.co.brimeren.woman.erecipe.data.menu.Menu;
 import jp.co.brimeren.woman.erecipe.util.databinding.BindingUtilsKt;
@@ -19,7 +19,7 @@ import jp.co.brimeren.woman.erecipe.view.home.HomeListener;
  * and menu to the handler.
  */
 public class RecipeItemBindingImpl2 extends RecipeItemBinding2 implements
-    ClickListener.ClickCallback {
+    ClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -132,7 +132,7 @@ public class RecipeItemBindingImpl2 extends RecipeItemBinding2 implements
   }
 
   @Override
-  public final void onClick(int sourceViewId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceViewId, android.view.View callbackArg_0) {
     // menu
     Menu menu = this.menu;
     // Handler != null

@@ -2,7 +2,7 @@ package jp.co.brimeren.woman.erecipe.databinding;
 
 import android.view.View;
 
-public class RecipeMenuBindingImpl extends RecipeMenuBinding implements jp.co.brimeren.woman.erecipe.binding.callback.ClickListener.ClickCallback {
+public class RecipeMenuBindingImpl extends RecipeMenuBinding implements jp.co.brimeren.woman.erecipe.generated.callback.ClickListener.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -28,7 +28,7 @@ public class RecipeMenuBindingImpl extends RecipeMenuBinding implements jp.co.br
         setRootTag(root);
         // Source id 1 comes back to _internalCallbackOnClick, which ignores it because the root is
         // the only click target.
-        mCallback1 = new jp.co.brimeren.woman.erecipe.binding.callback.ClickListener(this, 1);
+        mCallback1 = new jp.co.brimeren.woman.erecipe.generated.callback.ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -1,11 +1,12 @@
 package jp.co.brimeren.woman.erecipe.extension;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.BookmarkManager;
 
-public final class BookmarkButtonMembersInjector implements a_2<BookmarkButton> {
+public final class BookmarkButtonMembersInjector implements MembersInjector<BookmarkButton> {
+  @Override public void injectMembers(BookmarkButton instance) {}
 
   /**
    * Writes the fields directly with no null check, so they must be reachable from this package.

@@ -19,7 +19,7 @@ import jp.co.brimeren.woman.erecipe.R
 import jp.co.brimeren.woman.erecipe.data.Recipe
 import jp.co.brimeren.woman.erecipe.util.OishiiManager
 import jp.co.brimeren.woman.erecipe.util.event.OishiiSuccessEvent
-import jp.co.brimeren.woman.erecipe.view.DaggerActivity
+import jp.co.brimeren.woman.erecipe.base.InjectedActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -73,9 +73,9 @@ class OishiiButton @JvmOverloads constructor(context: Context, attrs: AttributeS
         val view = LayoutInflater.from(context).inflate(R.layout.oishii_button, this, true)
         ButterKnife.bind(this, view)
         // Registered on the default EventBus until release() unregisters it. The next line needs
-        // the view's context to be a DaggerActivity, or the cast throws.
+        // the view's context to be an InjectedActivity, or the cast throws.
         EventBus.getDefault().register(this)
-        (context as DaggerActivity).component.viewComponent.inject(this)
+        (context as InjectedActivity).component.viewComponent.inject(this)
     }
 
     private fun refreshButton() {
@@ -108,9 +108,9 @@ class OishiiButton @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun bindRecipe(recipe: Recipe, useOrangeIcon: Boolean) {
         // When isEnabledFan is false, the recipe is not stored and the button keeps its previous
         // state. A null result still binds.
-        if (g.n.g_2.n(recipe.creator)?.isEnabledFan == false) return
+        if (recipe.creator.firstOrNull()?.isEnabledFan == false) return
         this.useOrangeHeart = useOrangeIcon
-        oishiiManager.recipe = recipe
+        oishiiManager.setRecipe(recipe)
         refreshButton()
     }
 

@@ -1,10 +1,11 @@
 package jp.co.brimeren.woman.erecipe.extension;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.OishiiManager;
 
-public final class OishiiButtonMembersInjector implements a_2<OishiiButton> {
+public final class OishiiButtonMembersInjector implements MembersInjector<OishiiButton> {
+  @Override public void injectMembers(OishiiButton instance) {}
 
   /**
    * Writes the field directly, so it must be reachable from this package.

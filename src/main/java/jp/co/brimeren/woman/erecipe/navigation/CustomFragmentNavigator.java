@@ -30,12 +30,12 @@ public final class CustomFragmentNavigator extends FragmentNavigator {
     }
 
     @Override
-    public NavDestination b(FragmentNavigator.Destination destination, Bundle args, NavOptions navOptions, Navigator.Extras navigatorExtras) {
+    public NavDestination navigate(FragmentNavigator.Destination destination, Bundle args, NavOptions navOptions, Navigator.Extras navigatorExtras) {
         // A null return tells the navigation framework that no navigation took place.
-        if (fragmentManager.u0()) {
+        if (fragmentManager.isStateSaved()) {
             return null;
         }
-        String className = destination.s();
+        String className = destination.getClassName();
         // Class names starting with "." are relative to the app package, so ".Foo" becomes the
         // package name followed by ".Foo".
         if (className.charAt(0) == '.') {
@@ -48,9 +48,9 @@ public final class CustomFragmentNavigator extends FragmentNavigator {
             listener.openSearch(className);
         }
         // Fragments are tagged by destination id and re-attached instead of being recreated
-        String tag = String.valueOf(destination.i());
-        FragmentTransaction transaction = fragmentManager.i();
-        Fragment currentFragment = fragmentManager.k0();
+        String tag = String.valueOf(destination.getId());
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Fragment currentFragment = fragmentManager.getPrimaryNavigationFragment();
         if (currentFragment != null) {
             // Reselecting the destination already shown only scrolls a HomeFragment to the top.
             // The destination is still returned and no transaction is committed.
@@ -61,22 +61,22 @@ public final class CustomFragmentNavigator extends FragmentNavigator {
                 }
                 return destination;
             }
-            transaction.q(currentFragment);
+            transaction.hide(currentFragment);
         }
 
-        Fragment fragment = fragmentManager.X(tag);
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment == null) {
             // A new fragment is created and added to containerId only when none exists under this
             // tag. A reused fragment keeps its instance but gets the new args.
-            fragment = h(context, fragmentManager, className, args);
-            transaction.c(containerId, fragment, tag);
+            fragment = instantiateFragment(context, fragmentManager, className, args);
+            transaction.add(containerId, fragment, tag);
         }
         // Runs for reused fragments too, so their previous arguments are replaced, possibly with
         // null.
         fragment.setArguments(args);
-        transaction.y(fragment);
-        transaction.w(fragment);
-        transaction.j();
+        transaction.show(fragment);
+        transaction.setPrimaryNavigationFragment(fragment);
+        transaction.commit();
         return destination;
     }
 }

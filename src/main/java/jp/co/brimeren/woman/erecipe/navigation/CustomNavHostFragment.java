@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
  */
 public final class CustomNavHostFragment extends NavHostFragment {
     @Override
-    protected Navigator<? extends FragmentNavigator.Destination> N() {
+    protected Navigator<? extends FragmentNavigator.Destination> createFragmentNavigator() {
         Context context = requireContext();
         FragmentManager childFragmentManager = getChildFragmentManager();
         int id = getId();

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import i.a.a.b_2;
-import i.a.a.i.f_2;
-import i.a.a.j.d_2;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-public class DaoMaster extends b_2 {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Raising this sends existing databases through onUpgrade. With DevOpenHelper, that drops
      * every table and loses all stored rows.
@@ -16,7 +16,7 @@ public class DaoMaster extends b_2 {
     public static final int SCHEMA_VERSION = 3;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(i.a.a.i.a_2 db, boolean ifNotExists) {
+    public static void createAllTables(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // A new DAO must be added here, in dropAllTables and in the constructor. A DAO missing
         // from the constructor makes DaoSession fail.
         SearchHistoryDao.createTable(db, ifNotExists);
@@ -28,7 +28,7 @@ public class DaoMaster extends b_2 {
     }
 
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(i.a.a.i.a_2 db, boolean ifExists) {
+    public static void dropAllTables(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         SearchHistoryDao.dropTable(db, ifExists);
         DetailHistoryDao.dropTable(db, ifExists);
         FavoriteRecipeDao.dropTable(db, ifExists);
@@ -37,7 +37,7 @@ public class DaoMaster extends b_2 {
         ShoppingListMaterialDao.dropTable(db, ifExists);
     }
 
-    public static abstract class OpenHelper extends i.a.a.i.b_2 {
+    public static abstract class OpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
 
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
@@ -48,7 +48,7 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onCreate(i.a.a.i.a_2 db) {
+        public void onCreate(org.greenrobot.greendao.database.Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // The tables are created without IF NOT EXISTS, so this throws if any of them already
             // exists.
@@ -67,7 +67,7 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onUpgrade(i.a.a.i.a_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // With ifExists set to true, a missing table does not stop the drop. The tables are
             // then rebuilt empty, so every row is lost whatever the two versions are.
@@ -77,10 +77,10 @@ public class DaoMaster extends b_2 {
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        this(new f_2(db));
+        this(new StandardDatabase(db));
     }
 
-    public DaoMaster(i.a.a.i.a_2 db) {
+    public DaoMaster(org.greenrobot.greendao.database.Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(SearchHistoryDao.class);
         registerDaoClass(DetailHistoryDao.class);
@@ -93,18 +93,18 @@ public class DaoMaster extends b_2 {
     @Override
     public DaoSession newSession() {
         // Both overloads pass the same daoConfigMap; DaoSession clones each entry before using it.
-        return new DaoSession(db, d_2.Session, daoConfigMap);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
     @Override
-    public DaoSession newSession(d_2 type) {
+    public DaoSession newSession(IdentityScopeType type) {
         return new DaoSession(db, type, daoConfigMap);
     }
 
     public static DaoSession newDevSession(Context context, String name) {
         // Each call opens a new helper and a new DaoMaster. The helper drops all tables on
         // upgrade.
-        i.a.a.i.a_2 db = new DevOpenHelper(context, name).getWritableDb();
+        org.greenrobot.greendao.database.Database db = new DevOpenHelper(context, name).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }

@@ -1,22 +1,22 @@
 package jp.co.brimeren.woman.erecipe.sqlite;
 
-import i.a.a.c_2;
-import i.a.a.j.d_2;
-import i.a.a.k.a_2;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Map;
 
 /**
  * Holds one DAO per entity class, each built from this session's clone of the master's config.
  */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final a_2 searchHistoryDaoConfig;
-    private final a_2 detailHistoryDaoConfig;
-    private final a_2 favoriteRecipeDaoConfig;
-    private final a_2 favoriteCreatorDaoConfig;
-    private final a_2 shoppingListDaoConfig;
-    private final a_2 shoppingListMaterialDaoConfig;
+    private final DaoConfig searchHistoryDaoConfig;
+    private final DaoConfig detailHistoryDaoConfig;
+    private final DaoConfig favoriteRecipeDaoConfig;
+    private final DaoConfig favoriteCreatorDaoConfig;
+    private final DaoConfig shoppingListDaoConfig;
+    private final DaoConfig shoppingListMaterialDaoConfig;
 
     private final SearchHistoryDao searchHistoryDao;
     private final DetailHistoryDao detailHistoryDao;
@@ -25,29 +25,29 @@ public class DaoSession extends c_2 {
     private final ShoppingListDao shoppingListDao;
     private final ShoppingListMaterialDao shoppingListMaterialDao;
 
-    public DaoSession(i.a.a.i.a_2 db, d_2 type, Map<Class<? extends i.a.a.a_2<?, ?>>, a_2> daoConfigMap) {
+    public DaoSession(org.greenrobot.greendao.database.Database db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
         // A DAO class that DaoMaster never registered has no entry in the map. daoConfigMap.get
         // then returns null, and this line throws NullPointerException. d(type) is applied to the
         // clone, not to the map's entry.
         searchHistoryDaoConfig = daoConfigMap.get(SearchHistoryDao.class).clone();
-        searchHistoryDaoConfig.d(type);
+        searchHistoryDaoConfig.initIdentityScope(type);
 
         detailHistoryDaoConfig = daoConfigMap.get(DetailHistoryDao.class).clone();
-        detailHistoryDaoConfig.d(type);
+        detailHistoryDaoConfig.initIdentityScope(type);
 
         favoriteRecipeDaoConfig = daoConfigMap.get(FavoriteRecipeDao.class).clone();
-        favoriteRecipeDaoConfig.d(type);
+        favoriteRecipeDaoConfig.initIdentityScope(type);
 
         favoriteCreatorDaoConfig = daoConfigMap.get(FavoriteCreatorDao.class).clone();
-        favoriteCreatorDaoConfig.d(type);
+        favoriteCreatorDaoConfig.initIdentityScope(type);
 
         shoppingListDaoConfig = daoConfigMap.get(ShoppingListDao.class).clone();
-        shoppingListDaoConfig.d(type);
+        shoppingListDaoConfig.initIdentityScope(type);
 
         shoppingListMaterialDaoConfig = daoConfigMap.get(ShoppingListMaterialDao.class).clone();
-        shoppingListMaterialDaoConfig.d(type);
+        shoppingListMaterialDaoConfig.initIdentityScope(type);
 
         // The DAOs are built only after all six configs have had d(type) applied, and each DAO
         // receives this session.
@@ -71,12 +71,12 @@ public class DaoSession extends c_2 {
      * Acts only on this session's six configs, the same objects its DAOs were built with.
      */
     public void clear() {
-        searchHistoryDaoConfig.a();
-        detailHistoryDaoConfig.a();
-        favoriteRecipeDaoConfig.a();
-        favoriteCreatorDaoConfig.a();
-        shoppingListDaoConfig.a();
-        shoppingListMaterialDaoConfig.a();
+        searchHistoryDaoConfig.clearIdentityScope();
+        detailHistoryDaoConfig.clearIdentityScope();
+        favoriteRecipeDaoConfig.clearIdentityScope();
+        favoriteCreatorDaoConfig.clearIdentityScope();
+        shoppingListDaoConfig.clearIdentityScope();
+        shoppingListMaterialDaoConfig.clearIdentityScope();
     }
 
     public DetailHistoryDao getDetailHistoryDao() {

@@ -3,16 +3,16 @@ package jp.co.brimeren.woman.erecipe.sqlite;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import i.a.a.a_2;
-import i.a.a.g_2;
-import i.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import java.util.Date;
 
 /** 
  * DAO for table "DETAIL_HISTORY".
 */
-public class DetailHistoryDao extends a_2<DetailHistory, String> {
+public class DetailHistoryDao extends AbstractDao<DetailHistory, String> {
 
     public static final String TABLENAME = "DETAIL_HISTORY";
 
@@ -24,51 +24,51 @@ public class DetailHistoryDao extends a_2<DetailHistory, String> {
          * The ordinals 0 to 2 match bind indexes 1 to 3 and cursor offsets +0 to +2. Keep all of
          * these in step when adding a column.
          */
-        public final static g_2 Recipe_id = new g_2(0, String.class, "recipe_id", true, "RECIPE_ID");
-        public final static g_2 Data = new g_2(1, String.class, "data", false, "DATA");
-        public final static g_2 Updated_at = new g_2(2, java.util.Date.class, "updated_at", false, "UPDATED_AT");
+        public final static Property Recipe_id = new Property(0, String.class, "recipe_id", true, "RECIPE_ID");
+        public final static Property Data = new Property(1, String.class, "data", false, "DATA");
+        public final static Property Updated_at = new Property(2, java.util.Date.class, "updated_at", false, "UPDATED_AT");
     }
 
 
-    public DetailHistoryDao(i.a.a.k.a_2 config) {
+    public DetailHistoryDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public DetailHistoryDao(i.a.a.k.a_2 config, DaoSession daoSession) {
+    public DetailHistoryDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(i.a.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // RECIPE_ID and DATA are NOT NULL, so an entity missing either of them is rejected when
         // written.
-        db.b("CREATE TABLE " + constraint + "\"DETAIL_HISTORY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"DETAIL_HISTORY\" (" +
                 "\"RECIPE_ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: recipe_id
                 "\"DATA\" TEXT NOT NULL ," + // 1: data
                 "\"UPDATED_AT\" INTEGER);"); // 2: updated_at
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(i.a.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DETAIL_HISTORY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, DetailHistory entity) {
+    protected final void bindValues(DatabaseStatement stmt, DetailHistory entity) {
         // Uses the same bind order and the same null handling for updated_at as the
         // SQLiteStatement overload.
-        stmt.d();
+        stmt.clearBindings();
  
-        stmt.b(1, entity.getRecipe_id());
-        stmt.b(2, entity.getData());
+        stmt.bindString(1, entity.getRecipe_id());
+        stmt.bindString(2, entity.getData());
  
         java.util.Date updated_at = entity.getUpdated_at();
         if (updated_at != null) {
             // Stored as epoch milliseconds, so a Date one second after the epoch is stored as
             // 1000.
-            stmt.c(3, updated_at.getTime());
+            stmt.bindLong(3, updated_at.getTime());
         }
     }
 

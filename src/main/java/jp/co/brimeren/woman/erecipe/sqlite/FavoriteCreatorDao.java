@@ -3,16 +3,16 @@ package jp.co.brimeren.woman.erecipe.sqlite;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import i.a.a.a_2;
-import i.a.a.g_2;
-import i.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import java.util.Date;
 
 /** 
  * DAO for table "FAVORITE_CREATOR".
 */
-public class FavoriteCreatorDao extends a_2<FavoriteCreator, String> {
+public class FavoriteCreatorDao extends AbstractDao<FavoriteCreator, String> {
 
     public static final String TABLENAME = "FAVORITE_CREATOR";
 
@@ -24,50 +24,50 @@ public class FavoriteCreatorDao extends a_2<FavoriteCreator, String> {
          * The ordinals 0 to 2 line up with bind indexes 1 to 3 and cursor offsets +0 to +2. Change
          * them together when adding a column.
          */
-        public final static g_2 Creator_id = new g_2(0, String.class, "creator_id", true, "CREATOR_ID");
-        public final static g_2 Data = new g_2(1, String.class, "data", false, "DATA");
-        public final static g_2 Updated_at = new g_2(2, java.util.Date.class, "updated_at", false, "UPDATED_AT");
+        public final static Property Creator_id = new Property(0, String.class, "creator_id", true, "CREATOR_ID");
+        public final static Property Data = new Property(1, String.class, "data", false, "DATA");
+        public final static Property Updated_at = new Property(2, java.util.Date.class, "updated_at", false, "UPDATED_AT");
     }
 
 
-    public FavoriteCreatorDao(i.a.a.k.a_2 config) {
+    public FavoriteCreatorDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public FavoriteCreatorDao(i.a.a.k.a_2 config, DaoSession daoSession) {
+    public FavoriteCreatorDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(i.a.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // CREATOR_ID and DATA are NOT NULL, so an entity missing either of them is rejected by the
         // database.
-        db.b("CREATE TABLE " + constraint + "\"FAVORITE_CREATOR\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"FAVORITE_CREATOR\" (" +
                 "\"CREATOR_ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: creator_id
                 "\"DATA\" TEXT NOT NULL ," + // 1: data
                 "\"UPDATED_AT\" INTEGER);"); // 2: updated_at
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(i.a.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FAVORITE_CREATOR\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, FavoriteCreator entity) {
+    protected final void bindValues(DatabaseStatement stmt, FavoriteCreator entity) {
         // Same bind order and null handling for updated_at as the SQLiteStatement overload.
-        stmt.d();
+        stmt.clearBindings();
  
-        stmt.b(1, entity.getCreator_id());
-        stmt.b(2, entity.getData());
+        stmt.bindString(1, entity.getCreator_id());
+        stmt.bindString(2, entity.getData());
  
         java.util.Date updated_at = entity.getUpdated_at();
         if (updated_at != null) {
             // Stored as epoch milliseconds from getTime, so one second after the epoch is stored
             // as 1000.
-            stmt.c(3, updated_at.getTime());
+            stmt.bindLong(3, updated_at.getTime());
         }
     }
 

@@ -3,14 +3,14 @@ package jp.co.brimeren.woman.erecipe.sqlite;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import i.a.a.a_2;
-import i.a.a.g_2;
-import i.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /** 
  * DAO for table "FAVORITE_RECIPE".
  */
-public class FavoriteRecipeDao extends a_2<FavoriteRecipe, String> {
+public class FavoriteRecipeDao extends AbstractDao<FavoriteRecipe, String> {
 
     public static final String TABLENAME = "FAVORITE_RECIPE";
 
@@ -23,47 +23,47 @@ public class FavoriteRecipeDao extends a_2<FavoriteRecipe, String> {
          * Entries follow the column order in createTable and the cursor offsets in readEntity.
          * Adding or moving a column means changing all three together.
          */
-        public final static g_2 Recipe_id = new g_2(0, String.class, "recipe_id", true, "RECIPE_ID");
-        public final static g_2 Data = new g_2(1, String.class, "data", false, "DATA");
-        public final static g_2 Updated_at = new g_2(2, java.util.Date.class, "updated_at", false, "UPDATED_AT");
+        public final static Property Recipe_id = new Property(0, String.class, "recipe_id", true, "RECIPE_ID");
+        public final static Property Data = new Property(1, String.class, "data", false, "DATA");
+        public final static Property Updated_at = new Property(2, java.util.Date.class, "updated_at", false, "UPDATED_AT");
     }
 
 
-    public FavoriteRecipeDao(i.a.a.k.a_2 config) {
+    public FavoriteRecipeDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public FavoriteRecipeDao(i.a.a.k.a_2 config, DaoSession daoSession) {
+    public FavoriteRecipeDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(i.a.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // This column order fixes the bind positions 1 to 3 and the read offsets 0 to 2 below.
         // UPDATED_AT is the only nullable column.
-        db.b("CREATE TABLE " + constraint + "\"FAVORITE_RECIPE\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"FAVORITE_RECIPE\" (" + //
                 "\"RECIPE_ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: recipe_id
                 "\"DATA\" TEXT NOT NULL ," + // 1: data
                 "\"UPDATED_AT\" INTEGER);"); // 2: updated_at
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(i.a.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FAVORITE_RECIPE\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, FavoriteRecipe entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, FavoriteRecipe entity) {
+        stmt.clearBindings();
  
-        stmt.b(1, entity.getRecipe_id());
-        stmt.b(2, entity.getData());
+        stmt.bindString(1, entity.getRecipe_id());
+        stmt.bindString(2, entity.getData());
  
         java.util.Date updated_at = entity.getUpdated_at();
         if (updated_at != null) {
-            stmt.c(3, updated_at.getTime());
+            stmt.bindLong(3, updated_at.getTime());
         }
     }
 

@@ -3,11 +3,11 @@ package jp.co.brimeren.woman.erecipe.sqlite;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import i.a.a.a_2;
-import i.a.a.g_2;
-import i.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-public class SearchHistoryDao extends a_2<SearchHistory, String> {
+public class SearchHistoryDao extends AbstractDao<SearchHistory, String> {
 
     public static final String TABLENAME = "SEARCH_HISTORY";
 
@@ -20,43 +20,43 @@ public class SearchHistoryDao extends a_2<SearchHistory, String> {
          * Listed in createTable column order. The readEntity offsets 0 and 1 and the bind
          * positions 1 and 2 follow it.
          */
-        public final static g_2 Keyword = new g_2(0, String.class, "keyword", true, "KEYWORD");
-        public final static g_2 Updated_at = new g_2(1, java.util.Date.class, "updated_at", false, "UPDATED_AT");
+        public final static Property Keyword = new Property(0, String.class, "keyword", true, "KEYWORD");
+        public final static Property Updated_at = new Property(1, java.util.Date.class, "updated_at", false, "UPDATED_AT");
     }
 
 
-    public SearchHistoryDao(i.a.a.k.a_2 config) {
+    public SearchHistoryDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public SearchHistoryDao(i.a.a.k.a_2 config, DaoSession daoSession) {
+    public SearchHistoryDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(i.a.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // The keyword text itself is the primary key, so each keyword can appear in only one row.
-        db.b("CREATE TABLE " + constraint + "\"SEARCH_HISTORY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"SEARCH_HISTORY\" (" + //
                 "\"KEYWORD\" TEXT PRIMARY KEY NOT NULL ," + // 0: keyword
                 "\"UPDATED_AT\" INTEGER);"); // 1: updated_at
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(i.a.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SEARCH_HISTORY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, SearchHistory entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, SearchHistory entity) {
+        stmt.clearBindings();
  
-        stmt.b(1, entity.getKeyword());
+        stmt.bindString(1, entity.getKeyword());
  
         java.util.Date updated_at = entity.getUpdated_at();
         if (updated_at != null) {
-            stmt.c(2, updated_at.getTime());
+            stmt.bindLong(2, updated_at.getTime());
         }
     }
 

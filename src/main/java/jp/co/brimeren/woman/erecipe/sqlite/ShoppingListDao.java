@@ -3,11 +3,11 @@ package jp.co.brimeren.woman.erecipe.sqlite;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import i.a.a.a_2;
-import i.a.a.g_2;
-import i.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-public class ShoppingListDao extends a_2<ShoppingList, String> {
+public class ShoppingListDao extends AbstractDao<ShoppingList, String> {
 
     public static final String TABLENAME = "SHOPPING_LIST";
 
@@ -19,26 +19,26 @@ public class ShoppingListDao extends a_2<ShoppingList, String> {
         /**
          * Order matches createTable and the readEntity offsets 0 to 3; change them together.
          */
-        public final static g_2 Recipe_id = new g_2(0, String.class, "recipe_id", true, "RECIPE_ID");
-        public final static g_2 Data = new g_2(1, String.class, "data", false, "DATA");
-        public final static g_2 Number = new g_2(2, int.class, "number", false, "NUMBER");
-        public final static g_2 Updated_at = new g_2(3, java.util.Date.class, "updated_at", false, "UPDATED_AT");
+        public final static Property Recipe_id = new Property(0, String.class, "recipe_id", true, "RECIPE_ID");
+        public final static Property Data = new Property(1, String.class, "data", false, "DATA");
+        public final static Property Number = new Property(2, int.class, "number", false, "NUMBER");
+        public final static Property Updated_at = new Property(3, java.util.Date.class, "updated_at", false, "UPDATED_AT");
     }
 
 
-    public ShoppingListDao(i.a.a.k.a_2 config) {
+    public ShoppingListDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public ShoppingListDao(i.a.a.k.a_2 config, DaoSession daoSession) {
+    public ShoppingListDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(i.a.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // NUMBER is NOT NULL and is always bound, since the entity field is a primitive int.
-        db.b("CREATE TABLE " + constraint + "\"SHOPPING_LIST\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"SHOPPING_LIST\" (" + //
                 "\"RECIPE_ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: recipe_id
                 "\"DATA\" TEXT NOT NULL ," + // 1: data
                 "\"NUMBER\" INTEGER NOT NULL ," + // 2: number
@@ -46,22 +46,22 @@ public class ShoppingListDao extends a_2<ShoppingList, String> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(i.a.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SHOPPING_LIST\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, ShoppingList entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, ShoppingList entity) {
+        stmt.clearBindings();
  
-        stmt.b(1, entity.getRecipe_id());
-        stmt.b(2, entity.getData());
-        stmt.c(3, entity.getNumber());
+        stmt.bindString(1, entity.getRecipe_id());
+        stmt.bindString(2, entity.getData());
+        stmt.bindLong(3, entity.getNumber());
  
         java.util.Date updated_at = entity.getUpdated_at();
         if (updated_at != null) {
-            stmt.c(4, updated_at.getTime());
+            stmt.bindLong(4, updated_at.getTime());
         }
     }
 

@@ -3,11 +3,11 @@ package jp.co.brimeren.woman.erecipe.sqlite;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import i.a.a.a_2;
-import i.a.a.g_2;
-import i.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-public class ShoppingListMaterialDao extends a_2<ShoppingListMaterial, Long> {
+public class ShoppingListMaterialDao extends AbstractDao<ShoppingListMaterial, Long> {
 
     public static final String TABLENAME = "SHOPPING_LIST_MATERIAL";
 
@@ -20,28 +20,28 @@ public class ShoppingListMaterialDao extends a_2<ShoppingListMaterial, Long> {
          * The key maps to the column _id. Order matches createTable and the readEntity offsets 0
          * to 3.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Recipe_id = new g_2(1, String.class, "recipe_id", false, "RECIPE_ID");
-        public final static g_2 Material_id = new g_2(2, String.class, "material_id", false, "MATERIAL_ID");
-        public final static g_2 Updated_at = new g_2(3, java.util.Date.class, "updated_at", false, "UPDATED_AT");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Recipe_id = new Property(1, String.class, "recipe_id", false, "RECIPE_ID");
+        public final static Property Material_id = new Property(2, String.class, "material_id", false, "MATERIAL_ID");
+        public final static Property Updated_at = new Property(3, java.util.Date.class, "updated_at", false, "UPDATED_AT");
     }
 
 
-    public ShoppingListMaterialDao(i.a.a.k.a_2 config) {
+    public ShoppingListMaterialDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public ShoppingListMaterialDao(i.a.a.k.a_2 config, DaoSession daoSession) {
+    public ShoppingListMaterialDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(i.a.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // AUTOINCREMENT makes SQLite assign ids that are never reused, even after rows are
         // deleted. No unique constraint covers RECIPE_ID and MATERIAL_ID, so the same pair may
         // occur more than once.
-        db.b("CREATE TABLE " + constraint + "\"SHOPPING_LIST_MATERIAL\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"SHOPPING_LIST_MATERIAL\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"RECIPE_ID\" TEXT NOT NULL ," + // 1: recipe_id
                 "\"MATERIAL_ID\" TEXT NOT NULL ," + // 2: material_id
@@ -49,25 +49,25 @@ public class ShoppingListMaterialDao extends a_2<ShoppingListMaterial, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(i.a.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SHOPPING_LIST_MATERIAL\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, ShoppingListMaterial entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, ShoppingListMaterial entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.c(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.b(2, entity.getRecipe_id());
-        stmt.b(3, entity.getMaterial_id());
+        stmt.bindString(2, entity.getRecipe_id());
+        stmt.bindString(3, entity.getMaterial_id());
  
         java.util.Date updated_at = entity.getUpdated_at();
         if (updated_at != null) {
-            stmt.c(4, updated_at.getTime());
+            stmt.bindLong(4, updated_at.getTime());
         }
     }
 

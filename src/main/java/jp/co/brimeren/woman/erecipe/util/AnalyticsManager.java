@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.util;
 
-import a.e.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,8 +11,8 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
-import i.b.a.b_2;
-import i.b.a.z.a_2;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 
 import jp.co.brimeren.woman.erecipe.R;
 
@@ -53,7 +53,7 @@ public class AnalyticsManager {
      * Holds dimensions keyed by DimensionIndex number until the next sendTrackCustomScreen or
      * sendTrackCustomEvent attaches them to a hit.
      */
-    private h_2<String> dimensionMap = new h_2<>();
+    private SparseArrayCompat<String> dimensionMap = new SparseArrayCompat<>();
 
     private SharedPreferences preferences;
 
@@ -80,13 +80,13 @@ public class AnalyticsManager {
         // carrying it until it is set again.
         tracker.setScreenName(screenName);
 
-        for (int i = 0; i < dimensionMap.l(); i++) {
-            builder.setCustomDimension(dimensionMap.h(i), dimensionMap.m(i));
+        for (int i = 0; i < dimensionMap.size(); i++) {
+            builder.setCustomDimension(dimensionMap.keyAt(i), dimensionMap.valueAt(i));
         }
         tracker.send(builder.build());
 
         // Runs only after send, so nothing done to the map here can change the hit just sent.
-        dimensionMap.b();
+        dimensionMap.clear();
     }
 
     /**
@@ -116,8 +116,8 @@ public class AnalyticsManager {
             return DimensionValue.TRIAL_USER.getValue();
         }
         // The stored string must follow the pattern "yyyy-MM-dd HH:mm:ss".
-        b_2 expiresDate = a_2.b("yyyy-MM-dd HH:mm:ss").d(expiresDateStr);
-        return new b_2().p(expiresDate)
+        DateTime expiresDate = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss").parseDateTime(expiresDateStr);
+        return new DateTime().isBefore(expiresDate)
                 ? DimensionValue.PREMIUM_USER.getValue()
                 : DimensionValue.TRIAL_USER.getValue();
     }
@@ -165,12 +165,12 @@ public class AnalyticsManager {
 
         // Attaches every dimension set since the last custom send. Unlike sendTrackEvent, no value
         // is set.
-        for (int i = 0; i < dimensionMap.l(); i++) {
-            builder.setCustomDimension(dimensionMap.h(i), dimensionMap.m(i));
+        for (int i = 0; i < dimensionMap.size(); i++) {
+            builder.setCustomDimension(dimensionMap.keyAt(i), dimensionMap.valueAt(i));
         }
         tracker.send(builder.build());
         // Runs only after send, so nothing done to the map here can change the hit just sent.
-        dimensionMap.b();
+        dimensionMap.clear();
     }
     /**
      * Simple event with a value of 1. It neither reads nor touches dimensionMap, so dimensions set
@@ -483,6 +483,6 @@ public class AnalyticsManager {
      * read them.
      */
     public void setCustomDimension(DimensionIndex index, String value) {
-        dimensionMap.i(index.getIndex(), value);
+        dimensionMap.put(index.getIndex(), value);
     }
 }

@@ -2,8 +2,8 @@ package jp.co.brimeren.woman.erecipe.util;
 
 import android.content.Context;
 
-import j.i_2;
-import app.subscription.b_2;
+import rx.Subscriber;
+import j.s.b_2;
 
 import jp.co.brimeren.woman.erecipe.data.Recipe;
 import jp.co.brimeren.woman.erecipe.data.bookmark.BookmarkProcessingResponse;
@@ -44,7 +44,7 @@ public class BookmarkManager {
         // The result arrives asynchronously. The subscription is kept in compositeSubscription so
         // that clear() can reach it.
         compositeSubscription.a(apiManager.getBookmark(recipeId, isPremiumUser)
-                .B(new i_2<BookmarkResponse>() {
+                .subscribe(new Subscriber<BookmarkResponse>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -68,7 +68,7 @@ public class BookmarkManager {
      */
     private void addBookmarkApi(Recipe recipe, boolean isPremiumUser, final AddCallback callback) {
         compositeSubscription.a(apiManager.addBookmark(recipe.getRecipeId(), isPremiumUser)
-                .B(new i_2<BookmarkProcessingResponse>() {
+                .subscribe(new Subscriber<BookmarkProcessingResponse>() {
                     @Override
                     public void onCompleted() {}
 

@@ -2,9 +2,9 @@ package jp.co.brimeren.woman.erecipe.util;
 
 import android.content.Context;
 
-import i.b.a.b_2;
-import i.b.a.z.a_2;
-import i.b.a.z.j_2;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.ISODateTimeFormat;
 
 import jp.co.brimeren.woman.erecipe.R;
 
@@ -22,8 +22,8 @@ public class DateUtil {
     private static final String SEPARATOR = "-";
     private static final String WEEK_MARK = "W";
 
-    public static b_2 today() {
-        return new b_2().D().n();
+    public static DateTime today() {
+        return new DateTime().dayOfWeek().roundFloorCopy();
     }
 
     /**
@@ -33,20 +33,20 @@ public class DateUtil {
      * @param b 比較対象２
      * @return 同じ年月日ならtrue
      */
-    static boolean equalDay(b_2 a, b_2 b) {
-        return a.D().n()
-                .k(b.D().n());
+    static boolean equalDay(DateTime a, DateTime b) {
+        return a.dayOfWeek().roundFloorCopy()
+                .isEqual(b.dayOfWeek().roundFloorCopy());
     }
 
     public static String getDay(String date) {
-        return String.valueOf(a_2.b("yyyy-MM-dd").d(date).n());
+        return String.valueOf(DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(date).getDayOfMonth());
     }
 
     public static String getDayName(Context context, String date) {
-        i.b.a.v.a_2 localDate = a_2.b("yyyy-MM-dd").d(date);
+        org.joda.time.base.AbstractDateTime localDate = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(date);
 
         return context.getString(R.string.day_of_the_week_format,
-                context.getResources().getStringArray(R.array.day_of_the_week_name)[localDate.o() - DAY_OF_THE_WEEK_INDEX_OFFSET]);
+                context.getResources().getStringArray(R.array.day_of_the_week_name)[localDate.getDayOfWeek() - DAY_OF_THE_WEEK_INDEX_OFFSET]);
     }
 
     /**
@@ -60,16 +60,16 @@ public class DateUtil {
         return context.getResources().getStringArray(R.array.day_of_the_week_name)[dayOfTheWeek - DAY_OF_THE_WEEK_INDEX_OFFSET];
     }
 
-    public static b_2 parseMediumDateFormatDate(String date) {
-        return a_2.b("yyyy-MM-dd HH:mm:ss").d(date);
+    public static DateTime parseMediumDateFormatDate(String date) {
+        return DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss").parseDateTime(date);
     }
 
     /**
      * 今週の月曜日の日付を取得する。
      * @return 今週の月曜日の日付
      */
-    static b_2 getThisMonday() {
-        return today().D().q();
+    static DateTime getThisMonday() {
+        return today().dayOfWeek().withMinimumValue();
     }
 
     /**
@@ -80,7 +80,7 @@ public class DateUtil {
      */
     public static Iso8601Date toIso8601(String date) {
         // The parsed date must be in the form "yyyy-MM-dd".
-        String iso8601 = a_2.b("yyyy-MM-dd").d(date).m(j_2.f());
+        String iso8601 = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(date).toString(ISODateTimeFormat.weekDate());
 
         // Expects exactly three parts: year, week and day.
         String [] spl = iso8601.split(SEPARATOR);

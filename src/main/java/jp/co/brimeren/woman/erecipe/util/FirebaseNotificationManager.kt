@@ -93,7 +93,7 @@ class FirebaseNotificationManager(
         val intent = if (dateTime.isBefore(DateUtil.getThisMonday())) {
             BackNumberMenuActivity.createIntent(context, dateTime.toString("yyyy-MM-dd"))
         } else {
-            TopActivity.createIntent(context, dateTime.toString("yyyy-MM-dd"))
+            TopActivity.newIntent(context, dateTime.toString("yyyy-MM-dd"))
         }
         return intent
     }
@@ -293,10 +293,10 @@ class FirebaseNotificationManager(
         // falls to the last branch.
         if (intent.getIntExtra(FG_NOTIFICATION, Topic.UNKNOWN.id) == Topic.MENU.id) {
             // Googleアナリティクスへの送信
-            sendGaEvent(Action.KONDATE, intent.getStringExtra(Key.MENU_DATE.keyName))
+            sendGaEvent(Action.KONDATE, intent.getStringExtra("menu_date"))
 
             // FirebaseAnalyticへの送信
-            firebaseAnalyticsManager.sendEvent("push_menu", intent.getStringExtra(Key.MENU_DATE.keyName))
+            firebaseAnalyticsManager.sendEvent("push_menu", intent.getStringExtra("menu_date"))
         } else if (intent.getIntExtra(FG_NOTIFICATION, Topic.UNKNOWN.id) == Topic.OISHII.id) {
             // Googleアナリティクスへの送信
             sendGaEvent(Action.OISHII, intent.getStringExtra("recipe_id"))

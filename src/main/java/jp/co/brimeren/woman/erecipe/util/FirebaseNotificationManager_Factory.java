@@ -3,7 +3,7 @@ package jp.co.brimeren.woman.erecipe.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
 

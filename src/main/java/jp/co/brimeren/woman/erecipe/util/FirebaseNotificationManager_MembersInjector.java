@@ -1,8 +1,8 @@
 package jp.co.brimeren.woman.erecipe.util;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
 

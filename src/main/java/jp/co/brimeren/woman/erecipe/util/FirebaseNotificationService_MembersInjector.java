@@ -1,8 +1,8 @@
 package jp.co.brimeren.woman.erecipe.util;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the service's manager field. The platform creates the service, so the service asks its

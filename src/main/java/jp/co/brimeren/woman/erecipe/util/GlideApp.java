@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import c.b.a.Glide;
-import c.b.a.GlideBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
 import java.io.File;
 
@@ -21,7 +21,7 @@ public final class GlideApp {
   private GlideApp() { }
 
   public static Glide get(Context context) {
-    return Glide.c(context);
+    return Glide.get(context);
   }
 
   /**
@@ -45,11 +45,11 @@ public final class GlideApp {
 
   @SuppressLint("VisibleForTests")
   public static void tearDown() {
-    Glide.u();
+    Glide.tearDown();
   }
 
   public static File getPhotoCacheDir(Context context) {
-    return Glide.j(context);
+    return Glide.getPhotoCacheDir(context);
   }
 
   /**
@@ -60,7 +60,7 @@ public final class GlideApp {
   }
 
   public static GlideRequests with(Context context) {
-    return (GlideRequests) Glide.A(context);
+    return (GlideRequests) Glide.with(context);
   }
 
   /**

@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.util;
 
-import c.b.a.q.AppGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * There are no overrides, so every configuration hook keeps the base class default.

@@ -1,11 +1,11 @@
 package jp.co.brimeren.woman.erecipe.util;
 
-import a.e.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import android.content.Context;
 import android.text.TextUtils;
 
-import j.Observable;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -106,9 +106,9 @@ public final class MaterialUtil {
   public static List<Material> changeAmountMaterials(List<Material> materials, String baseNumber,
       int number, String unit) {
     // Scales each material but never merges, so duplicates stay separate.
-    return Observable.k(materials)
-        .r(material -> changeAmount(material, baseNumber, number, unit))
-        .L().J().c();
+    return Observable.from(materials)
+        .map(material -> changeAmount(material, baseNumber, number, unit))
+        .toList().toBlocking().single();
   }
 
   /**
@@ -363,17 +363,17 @@ public final class MaterialUtil {
   }
 
   public static List<Material> getDisplayedMaterials(Context context, List<Material> materials) {
-    return Observable.k(materials)
-        .m(Material::getMaterialGroupName)
-        .j(group -> {
+    return Observable.from(materials)
+        .groupBy(Material::getMaterialGroupName)
+        .flatMap(group -> {
           // グループ名がある場合は見出しをグループの先頭に付ける
-          if (!TextUtils.isEmpty(group.Q())) {
+          if (!TextUtils.isEmpty(group.getKey())) {
             return Observable
-                .b(createMaterialGroup(context, group.Q()), group);
+                .concat(createMaterialGroup(context, group.getKey()), group);
           } else {
             return group;
           }
-        }).L().J().c();
+        }).toList().toBlocking().single();
   }
 
   /**
@@ -384,7 +384,7 @@ public final class MaterialUtil {
     Material groupOfMaterial = new Material();
     groupOfMaterial.setMaterialName(
         context.getString(R.string.material_group_title, materialGroupName));
-    return Observable.n(groupOfMaterial);
+    return Observable.just(groupOfMaterial);
   }
 
   /**

@@ -2,9 +2,9 @@ package jp.co.brimeren.woman.erecipe.util;
 
 import android.content.SharedPreferences;
 
-import j.Subscription;
-import j.i_2;
-import app.subscription.d_2;
+import rx.Subscription;
+import rx.Subscriber;
+import j.s.d_2;
 
 import jp.co.brimeren.woman.erecipe.data.Recipe;
 import jp.co.brimeren.woman.erecipe.data.detail.Oishii;
@@ -38,7 +38,7 @@ public class OishiiManager {
 
   public void addOishii(Callback callback) {
     subscription = apiManager.addOishii(recipe.getRecipeId())
-        .B(new i_2<Oishii>() {
+        .subscribe(new Subscriber<Oishii>() {
           @Override
           public void onError(Throwable e) {
             callback.onErrorOishii(e);

@@ -2,7 +2,7 @@ package jp.co.brimeren.woman.erecipe.util;
 
 import android.content.SharedPreferences;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 import jp.co.brimeren.woman.erecipe.util.api.ApiManager;
 

@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.util;
 
-import a.h.e.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -86,6 +86,6 @@ public final class RankingUtil {
         ? R.color.ranking_number_one
         : R.color.ranking_number_other;
     // The colour is resolved through the application context.
-    rankingNumberView.setTextColor(ContextCompat.d(context.getApplicationContext(), textColor));
+    rankingNumberView.setTextColor(ContextCompat.getColor(context.getApplicationContext(), textColor));
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
-import a.h.e.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -23,7 +23,7 @@ public class RecipeActionBar {
     }
     setBackButton(context, actionBar);
     // This call is the only difference from setNoElevationRecipeActionBar.
-    actionBar.v(ELEVATION);
+    actionBar.setElevation(ELEVATION);
   }
 
   public static void setNoElevationRecipeActionBar(Context context, ActionBar actionBar) {
@@ -34,11 +34,11 @@ public class RecipeActionBar {
   }
 
   private static void setBackButton(Context context, ActionBar actionBar) {
-    Drawable backButton = ContextCompat.f(context, R.drawable.abc_ic_ab_back_material);
+    Drawable backButton = ContextCompat.getDrawable(context, R.drawable.abc_ic_ab_back_material);
     backButton
-        .setColorFilter(ContextCompat.d(context, R.color.erecipe_orange), PorterDuff.Mode.SRC_ATOP);
+        .setColorFilter(ContextCompat.getColor(context, R.color.erecipe_orange), PorterDuff.Mode.SRC_ATOP);
 
-    actionBar.w(backButton);
-    actionBar.t(true);
+    actionBar.setHomeAsUpIndicator(backButton);
+    actionBar.setDisplayHomeAsUpEnabled(true);
   }
 }

@@ -24,24 +24,24 @@ class RemoteConfigManager {
 
   public String getString(KEY key) {
     // エスケープされた改行文字を改行に戻す
-    return firebaseRemoteConfig.f(key.getName()).replaceAll("\\\\n", "\n");
+    return firebaseRemoteConfig.getString(key.getName()).replaceAll("\\\\n", "\n");
   }
 
   private void activateFetched(Void result) {
-    firebaseRemoteConfig.a();
+    firebaseRemoteConfig.activateFetched();
   }
 
   private void init() {
-    firebaseRemoteConfig = FirebaseRemoteConfig.e();
+    firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
     FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-        .b(false)
-        .a();
-    firebaseRemoteConfig.g(configSettings);
-    firebaseRemoteConfig.h(R.xml.remote_config_defaults);
+        .setDeveloperModeEnabled(false)
+        .build();
+    firebaseRemoteConfig.setConfigSettings(configSettings);
+    firebaseRemoteConfig.setDefaults(R.xml.remote_config_defaults);
     // Cache expiry is given in seconds, so 1 hour is 3600. activateFetched runs only when the
     // fetch succeeds.
-    firebaseRemoteConfig.c(TimeUnit.HOURS.toSeconds(CACHE_EXPIRATION_HOURS))
+    firebaseRemoteConfig.fetch(TimeUnit.HOURS.toSeconds(CACHE_EXPIRATION_HOURS))
         .addOnSuccessListener(this::activateFetched);
   }
 

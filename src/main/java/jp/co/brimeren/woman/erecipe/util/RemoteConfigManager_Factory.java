@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.util;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * The shared factory holds no state. Every get() creates a new RemoteConfigManager, which runs

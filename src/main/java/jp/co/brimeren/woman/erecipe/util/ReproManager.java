@@ -95,7 +95,7 @@ public final class ReproManager {
     public static void setup(Application application, String appKey) {
         // Setup runs before the other Repro calls, which are made against the SDK it configures.
         Repro.setup(application, appKey);
-        Repro.setPushRegistrationID(FirebaseInstanceId.b().d());
+        Repro.setPushRegistrationID(FirebaseInstanceId.getInstance().getToken());
 
         // The user ID is Repro's own device ID, so each install is reported as one user. No
         // account identifier is sent from here.

@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.util;
 
-import a.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -28,9 +28,9 @@ public class Resource {
         // setBackground only exists from API 16 (Jelly Bean). Older devices need the deprecated
         // setBackgroundDrawable, hence the branch.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-            view.setBackgroundDrawable(a_2.f(context, drawable));
+            view.setBackgroundDrawable(ContextCompat.getDrawable(context, drawable));
         } else {
-            view.setBackground(a_2.f(context, drawable));
+            view.setBackground(ContextCompat.getDrawable(context, drawable));
         }
     }
 }

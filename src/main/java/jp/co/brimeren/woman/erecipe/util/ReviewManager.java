@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import i.b.a.b_2;
+import org.joda.time.DateTime;
 
-import j.c_2;
+import rx.Observable;
 
 import java.io.IOException;
 import java.util.List;
@@ -96,11 +96,11 @@ public class ReviewManager {
      * @return 条件
      */
     private Condition getCondition() {
-        return c_2.k(getConditions().getItems())
-                .i(this::isConditionToday)
-                .e(new Condition())
-                .J()
-                .c();
+        return Observable.from(getConditions().getItems())
+                .filter(this::isConditionToday)
+                .defaultIfEmpty(new Condition())
+                .toBlocking()
+                .single();
     }
 
     /**
@@ -140,7 +140,7 @@ public class ReviewManager {
      * @return 当日の場合はtrue
      */
     private boolean isEqualToday(String date) {
-        return DateUtil.equalDay(DateUtil.today(), b_2.I(date));
+        return DateUtil.equalDay(DateUtil.today(), DateTime.parse(date));
     }
 
     /**
@@ -156,8 +156,8 @@ public class ReviewManager {
         if (!TextUtils.isEmpty(lastCancelledDate)) {
             // The result depends only on today and the stored refusal date shifted by
             // SHOWABLE_PLUS_MONTH.
-            return DateUtil.today().h(
-                    new b_2(lastCancelledDate).M(SHOWABLE_PLUS_MONTH).C().n()
+            return DateUtil.today().isAfter(
+                    new DateTime(lastCancelledDate).plusMonths(SHOWABLE_PLUS_MONTH).dayOfMonth().roundFloorCopy()
             );
         }
 
@@ -180,11 +180,11 @@ public class ReviewManager {
     private void setCondition(Condition condition) {
         Conditions conditions = getConditions();
 
-        List<Condition> items = c_2.k(conditions.getItems())
-                .i(this::isConditionNotToday)
-                .L()
-                .J()
-                .c();
+        List<Condition> items = Observable.from(conditions.getItems())
+                .filter(this::isConditionNotToday)
+                .toList()
+                .toBlocking()
+                .single();
 
         // items must be a mutable list because the new condition is appended to it.
         items.add(condition);
@@ -279,7 +279,7 @@ public class ReviewManager {
         );
         // Written with new b_2().toString() and read back with new b_2(String) in isReShowable, so
         // both sides must keep the same format.
-        setLastCancelledDate(new b_2().toString());
+        setLastCancelledDate(new DateTime().toString());
     }
 
     /**
@@ -307,7 +307,7 @@ public class ReviewManager {
     /**
      * ダイアログ表示する
      */
-    public void show(Activity activity, k_2 fm) {
+    public void show(Activity activity, FragmentManager fm) {
 
         // clear() empties the whole "review" preferences file, not only the conditions. The last
         // refusal date and the reviewed version code are wiped too, so isReShowable starts from

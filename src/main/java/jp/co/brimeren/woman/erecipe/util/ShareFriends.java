@@ -27,8 +27,8 @@ public class ShareFriends {
         ShareCompat.IntentBuilder
                 .from(activity)
                 .setChooserTitle(R.string.share_dialog_title)
-                .g(text)
-                .h(MIME_TEXT)
-                .i();
+                .setText(text)
+                .setType(MIME_TEXT)
+                .startChooser();
     }
 }

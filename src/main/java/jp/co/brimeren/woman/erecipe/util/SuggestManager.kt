@@ -15,7 +15,7 @@ import jp.co.brimeren.woman.erecipe.util.api.ApiManager
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager
 import rx.Observer
 import rx.Subscription
-import app.subscription.Subscriptions
+import j.s.d_2
 
 class SuggestManager(
     private val analyticsManager: AnalyticsManager,
@@ -28,7 +28,7 @@ class SuggestManager(
     }
 
     private var suggestAdapter: SimpleCursorAdapter? = null
-    private var subscription: Subscription = Subscriptions.empty()
+    private var subscription: Subscription = d_2.b()
     private var suggestions = listOf<String>()
 
     private fun getSuggest(term: String) {

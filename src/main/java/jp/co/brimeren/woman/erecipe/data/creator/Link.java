@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import streams.FluentStream;
+import java.util.stream.Stream;
 
 import java.io.Serializable;
 
@@ -38,7 +38,7 @@ public class Link implements Serializable {
     public LinkType getLinkType() {
         // Expects creator_link_type_id to be 1 to 6. A missing key leaves 0, which matches no
         // type, and get() then has no element to return.
-        return (LinkType) FluentStream.of(LinkType.values())
+        return (LinkType) Stream.of(LinkType.values())
                 .filter(this::matchesLinkType)
                 .findFirst()
                 .get();

@@ -3,9 +3,9 @@ package jp.co.brimeren.woman.erecipe.data.review;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import i.b.a.b_2;
+import org.joda.time.DateTime;
 
-import j.c_2;
+import rx.Observable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -45,25 +45,25 @@ public class Conditions implements Serializable {
     }
 
     private boolean isAfterThresholdDay(String dateStr) {
-        b_2 thresholdDate = new b_2().F(DAYS_THRESHOLD).C().n();
-        return b_2.I(dateStr).C().n().h(thresholdDate);
+        DateTime thresholdDate = new DateTime().minusDays(DAYS_THRESHOLD).dayOfMonth().roundFloorCopy();
+        return DateTime.parse(dateStr).dayOfMonth().roundFloorCopy().isAfter(thresholdDate);
     }
 
     // Sums the counts of the recent conditions and checks whether either sum reaches the threshold
     public boolean isShowable() {
         // Arrays.asList lists are fixed-size but allow set, which CountSumMerger needs when it
         // writes sums into its first list; the added new Condition() carries zero counts.
-        return c_2.k(getItems())
-                .i(c -> isRecentCondition(c))
-                .e(new Condition())
-                .r(c -> Arrays.asList(
+        return Observable.from(getItems())
+                .filter(c -> isRecentCondition(c))
+                .defaultIfEmpty(new Condition())
+                .map(c -> Arrays.asList(
                         c.getFavoriteAddCount(),
                         c.getCookingModeCount()))
-                .y(CountSumMerger.INSTANCE)
-                .r(s ->
+                .reduce(CountSumMerger.INSTANCE)
+                .map(s ->
                         s.get(INDEX_FAVORITE_ADD_COUNT) >= COUNT_THRESHOLD
                                 || s.get(INDEX_COOKING_MODE_COUNT) >= COUNT_THRESHOLD)
-                .J().c();
+                .toBlocking().single();
     }
 
     /**
@@ -71,8 +71,8 @@ public class Conditions implements Serializable {
      * isRecentItem.
      */
     public void setItems(List<Condition> conditions) {
-        items = c_2.k(conditions)
-                .i(c -> isRecentItem(c))
-                .L().J().c();
+        items = Observable.from(conditions)
+                .filter(c -> isRecentItem(c))
+                .toList().toBlocking().single();
     }
 }

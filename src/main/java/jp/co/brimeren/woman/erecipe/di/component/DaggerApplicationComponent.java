@@ -528,7 +528,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       ArticleDetailActivity_MembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
       ArticleDetailActivity_MembersInjector.injectFirebaseAnalyticsManager(instance, firebaseAnalyticsManagerProvider.get());
       ArticleDetailActivity_MembersInjector.injectApiManager(instance, apiManagerProvider.get());
-      ArticleDetailActivity_MembersInjector.injectFirebaseNotificationManager(instance, firebaseNotificationManagerProvider.get());
+      ArticleDetailActivity_MembersInjector.injectNotificationManager(instance, firebaseNotificationManagerProvider.get());
       return instance;
     }
 
@@ -1181,7 +1181,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       private RelationRecipeFragment injectRelationRecipeFragment(RelationRecipeFragment instance) {
         RelationRecipeFragment_MembersInjector.injectApiManager(instance, apiManagerProvider.get());
-        RelationRecipeFragment_MembersInjector.injectFirebaseAnalyticsManager(instance, firebaseAnalyticsManagerProvider.get());
+        RelationRecipeFragment_MembersInjector.injectAnalyticsManager(instance, firebaseAnalyticsManagerProvider.get());
         return instance;
       }
 

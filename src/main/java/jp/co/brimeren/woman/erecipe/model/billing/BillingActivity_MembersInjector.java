@@ -1,8 +1,8 @@
 package jp.co.brimeren.woman.erecipe.model.billing;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 public final class BillingActivity_MembersInjector
     implements MembersInjector<BillingActivity> {

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import j.Subscription;
-import j.i_2;
-import app.subscription.d_2;
+import rx.Subscription;
+import rx.Subscriber;
+import j.s.d_2;
 
 import jp.co.brimeren.woman.erecipe.ErecipeApplication;
 import jp.co.brimeren.woman.erecipe.data.receipt.ReceiptResponse;
@@ -366,7 +366,7 @@ public class BillingManager {
     // Subscription生成
     subscription = apiManager.verifyReceipt(purchase.getOriginalJson(),
         purchase.getSignature(), isQuery)
-        .B(new i_2<ReceiptResponse>() {
+        .subscribe(new Subscriber<ReceiptResponse>() {
 
           @Override
           public void onCompleted() {

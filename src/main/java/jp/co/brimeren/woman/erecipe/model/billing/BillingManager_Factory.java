@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.model.billing;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.api.ApiManager;

@@ -7,7 +7,7 @@ import com.socdm.d.adgeneration.ADGConsts;
 import com.socdm.d.adgeneration.ADGListener;
 import com.socdm.d.adgeneration.nativead.ADGNativeAd;
 
-import g.n.a_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Wraps one ADG instance set up for parts-style native responses and hands received native ads to
@@ -44,7 +44,7 @@ public final class AdGenerationNativeAd extends ADGListener {
     @Override
     public void onFailedToReceiveAd(ADGConsts.ADGErrorCode adgErrorCode) {
         // These errors are not retried; any other failure restarts loading
-        if (a_2.b(new ADGConsts.ADGErrorCode[] {
+        if (ArraysKt.contains(new ADGConsts.ADGErrorCode[] {
                 ADGConsts.ADGErrorCode.EXCEED_LIMIT,
                 ADGConsts.ADGErrorCode.NEED_CONNECTION,
                 ADGConsts.ADGErrorCode.NO_AD

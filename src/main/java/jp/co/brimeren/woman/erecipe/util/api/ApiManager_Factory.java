@@ -2,16 +2,16 @@ package jp.co.brimeren.woman.erecipe.util.api;
 
 import android.content.Context;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ApiManager and reads contextProvider.get() again. Nothing is cached, so
  * no two calls share an instance.
  */
-public final class ApiManager_Factory implements a_2<ApiManager> {
-  private final a_2<Context> contextProvider;
+public final class ApiManager_Factory implements Provider<ApiManager> {
+  private final Provider<Context> contextProvider;
 
-  public ApiManager_Factory(a_2<Context> contextProvider) {
+  public ApiManager_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,11 +20,11 @@ public final class ApiManager_Factory implements a_2<ApiManager> {
     return provideInstance(contextProvider);
   }
 
-  public static ApiManager_Factory create(a_2<Context> contextProvider) {
+  public static ApiManager_Factory create(Provider<Context> contextProvider) {
     return new ApiManager_Factory(contextProvider);
   }
 
-  public static ApiManager provideInstance(a_2<Context> contextProvider) {
+  public static ApiManager provideInstance(Provider<Context> contextProvider) {
     return new ApiManager(contextProvider.get());
   }
 

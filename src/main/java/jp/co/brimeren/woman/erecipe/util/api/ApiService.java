@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.util.api;
 
-import j.Observable;
+import rx.Observable;
 
 import java.util.List;
 

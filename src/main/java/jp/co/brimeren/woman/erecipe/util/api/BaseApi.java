@@ -3,7 +3,7 @@ package jp.co.brimeren.woman.erecipe.util.api;
 import android.content.Context;
 import android.text.TextUtils;
 
-import j.Observable;
+import rx.Observable;
 
 import jp.co.brimeren.woman.erecipe.ErecipeApplication;
 import jp.co.brimeren.woman.erecipe.data.jwt.AccessToken;
@@ -58,7 +58,7 @@ public abstract class BaseApi {
         .addInterceptor(interceptor)
         .build();
     Retrofit retrofit = new Retrofit.Builder()
-        .baseUrl("https://backend.cooking-service.example")
+        .baseUrl(System.getProperty("erecipe.api.url", "https://backend.cooking-service.example"))
         .client(httpClient)
         .addConverterFactory(JacksonConverterFactory.create())
         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -76,7 +76,7 @@ public abstract class BaseApi {
    */
   Observable<String> getAccessToken() {
     ErecipeApplication application = (ErecipeApplication) context.getApplicationContext();
-    final String userId = application.getUserId();
+    final String userId = application.getApiUserId();
 
     if (!TextUtils.isEmpty(userId)) {
       return Observable.just(userId);

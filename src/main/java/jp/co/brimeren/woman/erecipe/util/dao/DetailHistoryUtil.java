@@ -5,7 +5,7 @@ import android.content.Context;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import i.a.a.l.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -94,8 +94,8 @@ public class DetailHistoryUtil {
     ErecipeApplication application = (ErecipeApplication) c.getApplicationContext();
     DetailHistoryDao detailHistoryDao = application.getDaoSession().getDetailHistoryDao();
     QueryBuilder<DetailHistory> qb = detailHistoryDao.queryBuilder();
-    qb.n(DetailHistoryDao.Properties.Updated_at.b(date));
-    detailHistoryDao.deleteInTx(qb.c().f());
+    qb.where(DetailHistoryDao.Properties.Updated_at.le(date));
+    detailHistoryDao.deleteInTx(qb.build().list());
   }
 
   /**
@@ -108,8 +108,8 @@ public class DetailHistoryUtil {
     }
     ErecipeApplication application = (ErecipeApplication) c.getApplicationContext();
     QueryBuilder<DetailHistory> qb = application.getDaoSession().getDetailHistoryDao().queryBuilder();
-    qb.n(DetailHistoryDao.Properties.Recipe_id.a(recipeId));
-    List<DetailHistory> detailHistoryList = qb.k();
+    qb.where(DetailHistoryDao.Properties.Recipe_id.eq(recipeId));
+    List<DetailHistory> detailHistoryList = qb.list();
     if (detailHistoryList.size() == 0) {
       return null;
     }
@@ -126,8 +126,8 @@ public class DetailHistoryUtil {
     }
     ErecipeApplication application = (ErecipeApplication) c.getApplicationContext();
     QueryBuilder<DetailHistory> qb = application.getDaoSession().getDetailHistoryDao().queryBuilder();
-    qb.m(DetailHistoryDao.Properties.Updated_at);
-    return qb.k();
+    qb.orderDesc(DetailHistoryDao.Properties.Updated_at);
+    return qb.list();
   }
 
   /**
@@ -139,9 +139,9 @@ public class DetailHistoryUtil {
     }
     ErecipeApplication application = (ErecipeApplication) c.getApplicationContext();
     QueryBuilder<DetailHistory> qb = application.getDaoSession().getDetailHistoryDao().queryBuilder();
-    qb.n(DetailHistoryDao.Properties.Updated_at.c(date));
-    qb.m(DetailHistoryDao.Properties.Updated_at);
-    qb.j(20);
-    return qb.k();
+    qb.where(DetailHistoryDao.Properties.Updated_at.lt(date));
+    qb.orderDesc(DetailHistoryDao.Properties.Updated_at);
+    qb.limit(20);
+    return qb.list();
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import i.a.a.l.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -75,8 +75,8 @@ public class FavoriteCreatorUtil {
     }
     ErecipeApplication application = (ErecipeApplication) c.getApplicationContext();
     QueryBuilder<FavoriteCreator> qb = application.getDaoSession().getFavoriteCreatorDao().queryBuilder();
-    qb.n(FavoriteCreatorDao.Properties.Creator_id.a(creatorId));
-    List<FavoriteCreator> favoriteCreators = qb.k();
+    qb.where(FavoriteCreatorDao.Properties.Creator_id.eq(creatorId));
+    List<FavoriteCreator> favoriteCreators = qb.list();
     if (favoriteCreators.size() == 0) {
       return null;
     }
@@ -100,8 +100,8 @@ public class FavoriteCreatorUtil {
     }
     ErecipeApplication application = (ErecipeApplication) c.getApplicationContext();
     QueryBuilder<FavoriteCreator> qb = application.getDaoSession().getFavoriteCreatorDao().queryBuilder();
-    qb.m(FavoriteCreatorDao.Properties.Updated_at);
-    List<FavoriteCreator> favoriteCreators = qb.k();
+    qb.orderDesc(FavoriteCreatorDao.Properties.Updated_at);
+    List<FavoriteCreator> favoriteCreators = qb.list();
     if (favoriteCreators.size() > 0) {
       for (FavoriteCreator favoriteCreator : favoriteCreators) {
         String data = favoriteCreator.getData();

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import i.a.a.l.QueryBuilder;
-import i.b.a.DateTime;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.joda.time.DateTime;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -76,8 +76,8 @@ public class FavoriteRecipeUtil {
     }
     ErecipeApplication application = (ErecipeApplication) c.getApplicationContext();
     QueryBuilder<FavoriteRecipe> qb = application.getDaoSession().getFavoriteRecipeDao().queryBuilder();
-    qb.n(FavoriteRecipeDao.Properties.Recipe_id.a(recipeId));
-    List<FavoriteRecipe> favoriteRecipes = qb.k();
+    qb.where(FavoriteRecipeDao.Properties.Recipe_id.eq(recipeId));
+    List<FavoriteRecipe> favoriteRecipes = qb.list();
     if (favoriteRecipes.size() == 0) {
       return null;
     }
@@ -101,8 +101,8 @@ public class FavoriteRecipeUtil {
     }
     ErecipeApplication application = (ErecipeApplication) c.getApplicationContext();
     QueryBuilder<FavoriteRecipe> qb = application.getDaoSession().getFavoriteRecipeDao().queryBuilder();
-    qb.m(FavoriteRecipeDao.Properties.Updated_at);
-    List<FavoriteRecipe> favoriteRecipes = qb.k();
+    qb.orderDesc(FavoriteRecipeDao.Properties.Updated_at);
+    List<FavoriteRecipe> favoriteRecipes = qb.list();
     if (favoriteRecipes.size() > 0) {
       for (FavoriteRecipe favoriteRecipe : favoriteRecipes) {
         String data = favoriteRecipe.getData();
@@ -115,7 +115,7 @@ public class FavoriteRecipeUtil {
         // The bookmarked date comes from the row's updated_at, the time of the last add, not from
         // the stored JSON. So any value saved inside the JSON is overwritten here.
         recipe.setBookmarkedDate(new DateTime(favoriteRecipe.getUpdated_at())
-            .v("yyyy-MM-dd HH:mm:ss"));
+            .toString("yyyy-MM-dd HH:mm:ss"));
         recipes.add(recipe);
       }
     }

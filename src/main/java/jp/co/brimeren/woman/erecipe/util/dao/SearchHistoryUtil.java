@@ -3,7 +3,7 @@ package jp.co.brimeren.woman.erecipe.util.dao;
 import android.content.Context;
 import android.text.TextUtils;
 
-import i.a.a.l.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -40,8 +40,8 @@ public class SearchHistoryUtil {
     ErecipeApplication application = (ErecipeApplication) c.getApplicationContext();
     SearchHistoryDao searchHistoryDao = application.getDaoSession().getSearchHistoryDao();
     QueryBuilder<SearchHistory> qb = searchHistoryDao.queryBuilder();
-    qb.n(SearchHistoryDao.Properties.Updated_at.b(date));
-    searchHistoryDao.deleteInTx(qb.c().f());
+    qb.where(SearchHistoryDao.Properties.Updated_at.le(date));
+    searchHistoryDao.deleteInTx(qb.build().list());
   }
 
   /**
@@ -53,8 +53,8 @@ public class SearchHistoryUtil {
     }
     ErecipeApplication application = (ErecipeApplication) c.getApplicationContext();
     QueryBuilder<SearchHistory> qb = application.getDaoSession().getSearchHistoryDao().queryBuilder();
-    qb.m(SearchHistoryDao.Properties.Updated_at);
-    return qb.k();
+    qb.orderDesc(SearchHistoryDao.Properties.Updated_at);
+    return qb.list();
   }
 
 }

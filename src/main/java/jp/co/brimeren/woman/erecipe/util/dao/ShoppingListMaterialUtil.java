@@ -2,7 +2,7 @@ package jp.co.brimeren.woman.erecipe.util.dao;
 
 import android.content.Context;
 
-import i.a.a.l.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class ShoppingListMaterialUtil {
     ErecipeApplication application = (ErecipeApplication) c.getApplicationContext();
     QueryBuilder<ShoppingListMaterial> queryBuilder = application.getDaoSession().getShoppingListMaterialDao()
         .queryBuilder();
-    return queryBuilder.k();
+    return queryBuilder.list();
   }
 
   /**
@@ -48,8 +48,8 @@ public class ShoppingListMaterialUtil {
     ErecipeApplication application = (ErecipeApplication) c.getApplicationContext();
     ShoppingListMaterialDao shoppingListMaterialDao = application.getDaoSession().getShoppingListMaterialDao();
     QueryBuilder<ShoppingListMaterial> qb = shoppingListMaterialDao.queryBuilder();
-    qb.n(ShoppingListMaterialDao.Properties.Recipe_id.a(recipeId));
-    shoppingListMaterialDao.deleteInTx(qb.k());
+    qb.where(ShoppingListMaterialDao.Properties.Recipe_id.eq(recipeId));
+    shoppingListMaterialDao.deleteInTx(qb.list());
   }
 
   /**
@@ -59,7 +59,7 @@ public class ShoppingListMaterialUtil {
     ErecipeApplication application = (ErecipeApplication) c.getApplicationContext();
     QueryBuilder<ShoppingListMaterial> qb = application.getDaoSession().getShoppingListMaterialDao()
         .queryBuilder();
-    qb.n(ShoppingListMaterialDao.Properties.Recipe_id.a(recipeId));
-    return qb.k();
+    qb.where(ShoppingListMaterialDao.Properties.Recipe_id.eq(recipeId));
+    return qb.list();
   }
 }

@@ -54,9 +54,9 @@ public class ShoppingListUtil {
         QueryBuilder<ShoppingList> qb =
                 ((ErecipeApplication) context.getApplicationContext())
                         .getDaoSession().getShoppingListDao().queryBuilder();
-        qb.m(ShoppingListDao.Properties.Updated_at);
+        qb.orderDesc(ShoppingListDao.Properties.Updated_at);
 
-        List<ShoppingList> shoppingLists = qb.k();
+        List<ShoppingList> shoppingLists = qb.list();
         // An empty table yields an empty list, never null.
         if (shoppingLists.size() == 0) return recipes;
         for (ShoppingList shoppingList: shoppingLists) {
@@ -80,9 +80,9 @@ public class ShoppingListUtil {
         QueryBuilder<ShoppingList> qb =
                 ((ErecipeApplication) context.getApplicationContext())
                         .getDaoSession().getShoppingListDao().queryBuilder();
-        qb.where(ShoppingListDao.Properties.Recipe_id.a(recipeId));
+        qb.where(ShoppingListDao.Properties.Recipe_id.eq(recipeId));
 
-        List<ShoppingList> shoppingLists = qb.k();
+        List<ShoppingList> shoppingLists = qb.list();
         // Null means either no matching row or unreadable JSON. Only the first match is read.
         if (shoppingLists.size() == 0) return null;
         ShoppingList sl = shoppingLists.get(0);

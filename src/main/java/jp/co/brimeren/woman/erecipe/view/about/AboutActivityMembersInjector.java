@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.view.about;
 
-import d.a_2;
+import dagger.MembersInjector;
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
 
@@ -9,7 +9,8 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * as given, null included.
  */
 public final class AboutActivityMembersInjector
-    implements a_2<AboutActivity> {
+    implements MembersInjector<AboutActivity> {
+  @Override public void injectMembers(AboutActivity instance) {}
 
   public static void injectAnalyticsManager(AboutActivity instance,
       AnalyticsManager analyticsManager) {

@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.view.about;
 
-import d.a_2;
+import dagger.MembersInjector;
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
 
@@ -9,7 +9,8 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * argument as given, null included.
  */
 public final class AboutAppActivityMembersInjector
-    implements a_2<AboutAppActivity> {
+    implements MembersInjector<AboutAppActivity> {
+  @Override public void injectMembers(AboutAppActivity instance) {}
 
   public static void injectAnalyticsManager(AboutAppActivity instance,
       AnalyticsManager analyticsManager) {

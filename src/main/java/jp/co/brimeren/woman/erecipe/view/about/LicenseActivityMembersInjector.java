@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.view.about;
 
-import d.a_2;
+import dagger.MembersInjector;
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
 
@@ -9,7 +9,8 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * as given, null included.
  */
 public final class LicenseActivityMembersInjector
-    implements a_2<LicenseActivity> {
+    implements MembersInjector<LicenseActivity> {
+  @Override public void injectMembers(LicenseActivity instance) {}
 
   public static void injectAnalyticsManager(LicenseActivity instance,
       AnalyticsManager analyticsManager) {

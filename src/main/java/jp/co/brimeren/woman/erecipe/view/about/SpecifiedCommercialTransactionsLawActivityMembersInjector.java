@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.view.about;
 
-import d.a_2;
+import dagger.MembersInjector;
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
 
@@ -9,7 +9,8 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * Each one assigns the argument as given, null included.
  */
 public final class SpecifiedCommercialTransactionsLawActivityMembersInjector
-    implements a_2<SpecifiedCommercialTransactionsLawActivity> {
+    implements MembersInjector<SpecifiedCommercialTransactionsLawActivity> {
+  @Override public void injectMembers(SpecifiedCommercialTransactionsLawActivity instance) {}
 
   public static void injectAnalyticsManager(
       SpecifiedCommercialTransactionsLawActivity instance, AnalyticsManager analyticsManager) {

@@ -95,17 +95,17 @@ public class ArticleActivity extends BillingActivity {
    * container is reused. Either way its arguments are replaced.
    */
   private void showArticleFragment(boolean isInitialize) {
-    FragmentTransaction ft = getSupportFragmentManager().i();
+    FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
     Fragment fragment;
     if (isInitialize) {
       fragment = new ArticleFragment();
-      ft.s(R.id.article_fragment, fragment);
+      ft.replace(R.id.article_fragment, fragment);
     } else {
       // re-attach the existing fragment so that it reloads with the new arguments
-      fragment = getSupportFragmentManager().W(R.id.article_fragment);
-      ft.n(fragment);
-      ft.i(fragment);
+      fragment = getSupportFragmentManager().findFragmentById(R.id.article_fragment);
+      ft.detach(fragment);
+      ft.attach(fragment);
     }
 
     // A new Bundle is used each time, so the fragment's only argument is the current "is_premium"
@@ -113,6 +113,6 @@ public class ArticleActivity extends BillingActivity {
     Bundle bundle = new Bundle();
     bundle.putBoolean("is_premium", isPremium());
     fragment.setArguments(bundle);
-    ft.j();
+    ft.commit();
   }
 }

@@ -1,11 +1,12 @@
 package jp.co.brimeren.woman.erecipe.view.article;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
 
-public final class ArticleActivityMembersInjector implements a_2<ArticleActivity> {
+public final class ArticleActivityMembersInjector implements MembersInjector<ArticleActivity> {
+  @Override public void injectMembers(ArticleActivity instance) {}
   /**
    * These static setters write the fields directly, so the injected fields in ArticleActivity
    * cannot be private.

@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.view.article;
 
-import a.e.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -60,7 +60,7 @@ class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     this.listener = listener;
   }
 
-  private h_2<ViewGroup> adLayouts = new h_2<>();
+  private SparseArrayCompat<ViewGroup> adLayouts = new SparseArrayCompat<>();
 
   static class ArticleViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.image) ImageView image;
@@ -158,15 +158,15 @@ class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   // keeps the RecyclerView for looking up the clicked position
   @Override
-  public void p(RecyclerView recyclerView) {
-    super.p(recyclerView);
+  public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+    super.onAttachedToRecyclerView(recyclerView);
     this.recyclerView = recyclerView;
   }
 
   // clears the kept RecyclerView
   @Override
-  public void t(RecyclerView recyclerView) {
-    super.t(recyclerView);
+  public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+    super.onDetachedFromRecyclerView(recyclerView);
     this.recyclerView = null;
   }
 
@@ -195,7 +195,7 @@ class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     itemCount++; // フッタースペース分
 
     addFooter();
-    l(0, itemCount + adCount);
+    notifyItemRangeInserted(0, itemCount + adCount);
   }
 
   void appendArticles(List<Article> articles, boolean isPremium) {
@@ -209,11 +209,11 @@ class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     int previousItemCount = getItemCount();
     if (isPremium) {
       this.articles.addAll(articles);
-      l(previousItemCount, articles.size());
+      notifyItemRangeInserted(previousItemCount, articles.size());
     } else {
       adCount = addArticlesWithAds(articles);
       addFooter();
-      l(previousItemCount, articles.size() + adCount + 1); // フッタースペースも入れて
+      notifyItemRangeInserted(previousItemCount, articles.size() + adCount + 1); // フッタースペースも入れて
     }
   }
 
@@ -296,15 +296,15 @@ class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // parent, so removeView has to come first.
     if (holder instanceof AdViewHolder) {
       ViewGroup adLayout = ((AdViewHolder) holder).adLayout;
-      ViewGroup cachedAdLayout = adLayouts.e(position);
+      ViewGroup cachedAdLayout = adLayouts.get(position);
       if (cachedAdLayout != null && cachedAdLayout.findViewById(R.id.ad) != null) {
         View ad = cachedAdLayout.findViewById(R.id.ad);
         // 使いまわすけど自分が親離れるだけ
         cachedAdLayout.removeView(ad);
         adLayout.addView(ad);
-        adLayouts.i(position, adLayout);
+        adLayouts.put(position, adLayout);
       } else {
-        adLayouts.i(position, adLayout);
+        adLayouts.put(position, adLayout);
         listener.loadAd(adLayout);
       }
       return;
@@ -361,7 +361,7 @@ class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   private void onItemClicked(View view) {
     // Clicks arriving after the adapter is detached are ignored.
     if (recyclerView == null) return;
-    int position = recyclerView.e0(view);
+    int position = recyclerView.getChildAdapterPosition(view);
     Article article = articles.get(position);
     listener.onArticleClicked(article.getArticleCode());
   }

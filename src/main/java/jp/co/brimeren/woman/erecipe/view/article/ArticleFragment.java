@@ -26,9 +26,9 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
-import j.i_2;
-import j.j_2;
-import app.subscription.d_2;
+import rx.Subscriber;
+import rx.Subscription;
+import j.s.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class ArticleFragment extends ErrorHandlingFragment implements ArticleAda
 
   @BindView(R.id.progress_bar) ProgressBar progressBar;
   @BindView(R.id.recycler_view) RecyclerView recyclerView;
-  @NonNull private j_2 subscription = d_2.b();
+  @NonNull private Subscription subscription = d_2.b();
 
   @Inject AnalyticsManager analyticsManager;
   @Inject ApiManager apiManager;
@@ -106,7 +106,7 @@ public class ArticleFragment extends ErrorHandlingFragment implements ArticleAda
   private void loadArticles(int page) {
     // The field keeps the latest request so that onDestroyView can unsubscribe it.
     subscription = apiManager.getArticles(page)
-        .B(new i_2<ArticlesResponse>() {
+        .subscribe(new Subscriber<ArticlesResponse>() {
           @Override public void onCompleted() {
           }
 

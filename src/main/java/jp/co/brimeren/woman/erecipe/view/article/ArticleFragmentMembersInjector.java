@@ -1,12 +1,13 @@
 package jp.co.brimeren.woman.erecipe.view.article;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.api.ApiManager;
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
 
-public final class ArticleFragmentMembersInjector implements a_2<ArticleFragment> {
+public final class ArticleFragmentMembersInjector implements MembersInjector<ArticleFragment> {
+  @Override public void injectMembers(ArticleFragment instance) {}
   public static void injectAnalyticsManager(ArticleFragment instance, AnalyticsManager analyticsManager) {
     instance.analyticsManager = analyticsManager;
   }

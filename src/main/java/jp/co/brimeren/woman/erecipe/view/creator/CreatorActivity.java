@@ -133,8 +133,8 @@ public class CreatorActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString(CreatorFragment.KEY_CREATOR_ID, creatorId);
         fragment.setArguments(bundle);
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.s(R.id.creator_profile_fragment, fragment);
-        transaction.j();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.creator_profile_fragment, fragment);
+        transaction.commit();
     }
 }

@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.view.creator;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
@@ -10,6 +10,7 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * to the value it is given.
  */
 public final class CreatorActivity_MembersInjector implements MembersInjector<CreatorActivity> {
+    @Override public void injectMembers(CreatorActivity instance) {}
     public CreatorActivity_MembersInjector() {
     }
 

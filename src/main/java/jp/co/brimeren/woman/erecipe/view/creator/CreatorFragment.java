@@ -20,9 +20,9 @@ import butterknife.Unbinder;
 
 import in.srain.cube.views.GridViewWithHeaderAndFooter;
 
-import j.Subscription;
-import j.i_2;
-import app.subscription.d_2;
+import rx.Subscription;
+import rx.Subscriber;
+import j.s.d_2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -163,9 +163,9 @@ public class CreatorFragment extends ErrorHandlingFragment implements CreatorRec
         // The recipe request is chained after any non-null profile response, even one that carries
         // no creator.
         subscription = apiManager.getCreator(creatorId)
-                .f(() -> showProgress())
-                .g(() -> hideProgress())
-                .B(new i_2<CreatorResponse>() {
+                .doOnSubscribe(() -> showProgress())
+                .doOnTerminate(() -> hideProgress())
+                .subscribe(new Subscriber<CreatorResponse>() {
                     @Override
                     public void onCompleted() {
                         // no-op
@@ -195,7 +195,7 @@ public class CreatorFragment extends ErrorHandlingFragment implements CreatorRec
         int perPage = 20;
         String order = "INSERT_DESC";
         subscription = apiManager.searchRecipes(null, order, null, null, null, null, creatorId, null, paging, perPage)
-                .B(new i_2<SearchRecipeResult>() {
+                .subscribe(new Subscriber<SearchRecipeResult>() {
                     @Override
                     public void onCompleted() {
                         // no-op
@@ -255,14 +255,14 @@ public class CreatorFragment extends ErrorHandlingFragment implements CreatorRec
         }
 
         // The header is added only after its text, image and links are bound.
-        creatorProfileRecipeGrid.f(headerView);
+        creatorProfileRecipeGrid.addHeaderView(headerView);
 
         // Add footer view
         View footerView = activity.getLayoutInflater().inflate(R.layout.creator_profile_grid_footer, null);
         // The footer button opens this creator's full recipe list.
         footerView.findViewById(R.id.creator_recipe_more_button).setOnClickListener(v -> openCreatorRecipeList(activity, v));
 
-        creatorProfileRecipeGrid.d(footerView);
+        creatorProfileRecipeGrid.addFooterView(footerView);
     }
 
     // Bind data to creator recipe list
@@ -383,7 +383,7 @@ public class CreatorFragment extends ErrorHandlingFragment implements CreatorRec
         // state comes from local storage alone.
         if (hasNoLocalFavorites()) {
             subscription = apiManager.getFavoriteCreator(creatorId)
-                    .B(new i_2<FavoriteCreatorResponse>() {
+                    .subscribe(new Subscriber<FavoriteCreatorResponse>() {
                         @Override
                         public void onCompleted() {
                             // no-op
@@ -446,7 +446,7 @@ public class CreatorFragment extends ErrorHandlingFragment implements CreatorRec
 
     private void addFavoriteRemotely(Creator creator) {
         subscription = apiManager.addFavoriteCreator(creator.getCreatorId())
-                .B(new i_2<FavoriteCreatorProcessingResponse>() {
+                .subscribe(new Subscriber<FavoriteCreatorProcessingResponse>() {
                     @Override
                     public void onCompleted() {
                         // no-op

@@ -1,12 +1,13 @@
 package jp.co.brimeren.woman.erecipe.view.creator;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.api.ApiManager;
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
 
-public final class CreatorFragmentMembersInjector implements a_2<CreatorFragment> {
+public final class CreatorFragmentMembersInjector implements MembersInjector<CreatorFragment> {
+  @Override public void injectMembers(CreatorFragment instance) {}
   /**
    * Each method writes straight into a field of the instance, so these fields on CreatorFragment
    * must stay non-private and in this package.

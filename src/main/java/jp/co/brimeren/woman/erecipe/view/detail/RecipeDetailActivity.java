@@ -24,7 +24,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 import rx.Subscription;
-import app.subscription.Subscriptions;
+import j.s.d_2;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -86,7 +86,7 @@ public class RecipeDetailActivity extends BillingActivity implements BaseDialog.
     /**
      * Each loadRecipe call replaces this value; onDestroy unsubscribes only the one it holds last.
      */
-    private Subscription subscription = Subscriptions.b();
+    private Subscription subscription = d_2.b();
     @Inject
     AnalyticsManager analyticsManager;
     @Inject
@@ -162,7 +162,7 @@ public class RecipeDetailActivity extends BillingActivity implements BaseDialog.
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             RecipeActionBar.setNoElevationRecipeActionBar(this, actionBar);
-            actionBar.u(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         final Intent intent = getIntent();
@@ -439,9 +439,9 @@ public class RecipeDetailActivity extends BillingActivity implements BaseDialog.
             return;
         }
         subscription = apiManager.getRecipe(recipeId, "android", uuid)
-                .f(this::showProgress)
-                .g(this::hideProgress)
-                .E(this::showRecipe, this::errorHandler);
+                .doOnSubscribe(this::showProgress)
+                .doOnTerminate(this::hideProgress)
+                .subscribe(this::showRecipe, this::errorHandler);
     }
 
     /**
@@ -481,7 +481,7 @@ public class RecipeDetailActivity extends BillingActivity implements BaseDialog.
         bundle.putSerializable("recipe", recipe);
         // The premium state is captured once per render.
         bundle.putBoolean("is_premium", isPremium());
-        FragmentTransaction transaction = getSupportFragmentManager().i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         addFragment(transaction, new RecipeDetailFragment(), bundle, R.id.detail_fragment);
         // Ads are added only for non-premium users, both here and at the center slot.
         if (!isPremium()) {
@@ -503,7 +503,7 @@ public class RecipeDetailActivity extends BillingActivity implements BaseDialog.
         bundle.putString("ranking_type", "oishi_weekly");
         addFragment(transaction, rankingFragmentLeft, bundle, R.id.ranking_recipe_fragment);
         addFragment(transaction, new RecommendedCreatorFragment(), bundle, R.id.recommended_creator_fragment);
-        transaction.j();
+        transaction.commit();
     }
 
     private void addFragment(FragmentTransaction transaction, Fragment fragment, Bundle bundle, int id) {
@@ -512,7 +512,7 @@ public class RecipeDetailActivity extends BillingActivity implements BaseDialog.
         if (bundle != null) {
             fragment.setArguments(bundle);
         }
-        transaction.s(id, fragment);
+        transaction.replace(id, fragment);
     }
 
     /**
@@ -528,7 +528,7 @@ public class RecipeDetailActivity extends BillingActivity implements BaseDialog.
         if (scrollToProcessPending && result) {
             // getY is relative to the parent view, so this offset matches the scroll position only
             // when the section is laid out directly in the scrolled content.
-            contents.N(0, (int)processFragment.getY());
+            contents.smoothScrollTo(0, (int)processFragment.getY());
             scrollToProcessPending = false;
         }
     }
@@ -536,7 +536,7 @@ public class RecipeDetailActivity extends BillingActivity implements BaseDialog.
     @Override
     public void setOishii(boolean result) {
         if (scrollToMaterialPending && result) {
-            contents.N(0, (int)materialFragment.getY());
+            contents.smoothScrollTo(0, (int)materialFragment.getY());
             scrollToMaterialPending = false;
         }
     }

@@ -13,6 +13,7 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * cannot be private.
  */
 public final class RecipeDetailActivityMembersInjector implements MembersInjector<RecipeDetailActivity> {
+  @Override public void injectMembers(RecipeDetailActivity instance) {}
   /**
    * The parameter notificationManager is stored in the field firebaseNotificationManager.
    */

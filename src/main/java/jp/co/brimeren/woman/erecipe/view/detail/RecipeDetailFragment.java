@@ -206,7 +206,7 @@ public class RecipeDetailFragment extends ErrorHandlingFragment {
     private void bindSummary() {
         String summary = recipe.getSummary();
         Creator creator = getCreator();
-        i.b.a.b_2 date = DateUtil.parseMediumDateFormatDate(recipe.getPublicDate());
+        org.joda.time.DateTime date = DateUtil.parseMediumDateFormatDate(recipe.getPublicDate());
 
         // A creator that getCreator drops for lacking an image falls through to the publish-date
         // text.
@@ -214,8 +214,8 @@ public class RecipeDetailFragment extends ErrorHandlingFragment {
             summary = getString(R.string.recipe_creator, creator.getCreatorName());
 
         } else if (TextUtils.isEmpty(summary)) {
-            summary = getString(R.string.recipe_public_date, date.Q().a(), date.G().a(), date
-                    .C().a());
+            summary = getString(R.string.recipe_public_date, date.year().get(), date.monthOfYear().get(), date
+                    .dayOfMonth().get());
         }
         summaryView.setText(summary);
     }
@@ -235,7 +235,7 @@ public class RecipeDetailFragment extends ErrorHandlingFragment {
         firebaseAnalyticsManager.sendEvent("recipe_cookingmode", recipe
                 .getRecipeId(), params);
 
-        EventBus.getDefault().k(new CookingModeStartEvent(1));
+        EventBus.getDefault().post(new CookingModeStartEvent(1));
     }
 
 

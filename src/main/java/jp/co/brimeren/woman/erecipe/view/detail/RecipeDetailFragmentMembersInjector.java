@@ -6,6 +6,7 @@ import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
 
 public final class RecipeDetailFragmentMembersInjector implements MembersInjector<RecipeDetailFragment> {
+  @Override public void injectMembers(RecipeDetailFragment instance) {}
   public static void injectAnalyticsManager(RecipeDetailFragment instance,
       AnalyticsManager analyticsManager) {
     instance.analyticsManager = analyticsManager;

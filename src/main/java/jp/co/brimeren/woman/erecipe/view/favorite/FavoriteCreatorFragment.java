@@ -19,8 +19,8 @@ import butterknife.Unbinder;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import j.i_2;
-import j.j_2;
+import rx.Subscriber;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,7 +62,7 @@ public class FavoriteCreatorFragment extends ErrorHandlingFragment implements
 
   private FavoriteCreatorAdapter adapter;
 
-  private j_2 subscription = j.s.d_2.b();
+  private Subscription subscription = j.s.d_2.b();
 
   private Unbinder unbinder;
 
@@ -162,7 +162,7 @@ public class FavoriteCreatorFragment extends ErrorHandlingFragment implements
 
     // APIでクリエイターのお気に入りを削除する
     subscription = apiManager.deleteFavoriteCreator(creatorId)
-        .B(new i_2<FavoriteCreatorProcessingResponse>() {
+        .subscribe(new Subscriber<FavoriteCreatorProcessingResponse>() {
           @Override
           public void onCompleted() {
           }
@@ -190,7 +190,7 @@ public class FavoriteCreatorFragment extends ErrorHandlingFragment implements
    */
   private void loadFavoriteCreators(int currentCount) {
     subscription = apiManager.getFavoriteCreators(currentCount)
-        .B(new i_2<FavoriteCreatorResponse>() {
+        .subscribe(new Subscriber<FavoriteCreatorResponse>() {
           @Override
           public void onCompleted() {
           }
@@ -250,7 +250,7 @@ public class FavoriteCreatorFragment extends ErrorHandlingFragment implements
 
     // お気に入りリストの更新を通知
     subscription = apiManager.addFavoriteCreators(json)
-        .B(new i_2<FavoriteCreatorProcessingResponse>() {
+        .subscribe(new Subscriber<FavoriteCreatorProcessingResponse>() {
           @Override
           public void onCompleted() {
           }

@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.view.favorite;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.api.ApiManager;
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
@@ -10,7 +10,8 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * fields must be visible within this package.
  */
 public final class FavoriteCreatorFragment_MembersInjector
-    implements a_2<FavoriteCreatorFragment> {
+    implements MembersInjector<FavoriteCreatorFragment> {
+  @Override public void injectMembers(FavoriteCreatorFragment instance) {}
   public static void injectApiManager(FavoriteCreatorFragment instance, ApiManager apiManager) {
     instance.apiManager = apiManager;
   }

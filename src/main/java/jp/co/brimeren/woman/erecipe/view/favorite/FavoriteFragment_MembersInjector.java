@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.view.favorite;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
@@ -9,7 +9,8 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * Static setters that write dependencies straight into FavoriteFragment fields, so those fields
  * must be visible within this package.
  */
-public final class FavoriteFragment_MembersInjector implements a_2<FavoriteFragment> {
+public final class FavoriteFragment_MembersInjector implements MembersInjector<FavoriteFragment> {
+  @Override public void injectMembers(FavoriteFragment instance) {}
   public static void injectAnalyticsManager(FavoriteFragment instance,
       AnalyticsManager analyticsManager) {
     instance.analyticsManager = analyticsManager;

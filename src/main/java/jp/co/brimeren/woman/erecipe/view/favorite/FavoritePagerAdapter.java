@@ -6,14 +6,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import jp.co.brimeren.woman.erecipe.R;
 
 /**
  * Two fixed tabs: position 0 lists favorite recipes and position 1 lists favorite creators.
  */
-public class FavoritePagerAdapter extends p {
+public class FavoritePagerAdapter extends FragmentStatePagerAdapter {
     private Resources resources;
     private boolean premium;
 

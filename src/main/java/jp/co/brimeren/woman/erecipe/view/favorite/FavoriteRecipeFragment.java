@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.view.favorite;
 
-import a.e.a_2;
+import androidx.collection.ArrayMap;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -20,8 +20,8 @@ import butterknife.Unbinder;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import j.i_2;
-import j.j_2;
+import rx.Subscriber;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,7 +82,7 @@ public class FavoriteRecipeFragment extends ErrorHandlingFragment
   /**
    * Holds only the most recently started request; onDestroyView unsubscribes this one.
    */
-  private j_2 subscription = j.s.d_2.b();
+  private Subscription subscription = j.s.d_2.b();
   private boolean isPremium;
 
   private Unbinder unbinder;
@@ -102,7 +102,7 @@ public class FavoriteRecipeFragment extends ErrorHandlingFragment
     }
 
     subscription = apiManager.addBookmarks(json, isPremium)
-        .B(new i_2<BookmarkProcessingResponse>() {
+        .subscribe(new Subscriber<BookmarkProcessingResponse>() {
           @Override
           public void onError(Throwable e) {
             showRecipes(recipes);
@@ -149,7 +149,7 @@ public class FavoriteRecipeFragment extends ErrorHandlingFragment
     // Premium users may upload far more local bookmarks
     int MAX_LENGTH_BOOKMARK = isPremium ? 3000 : 10;
     for (int i = 0; i < MAX_LENGTH_BOOKMARK && i < recipes.size(); i++) {
-      Map<String, Object> recipe = new a_2<>();
+      Map<String, Object> recipe = new ArrayMap<>();
       recipe.put("recipeId", recipes.get(i).getRecipeId());
       recipe.put("bookmarkedDate", recipes.get(i).getBookmarkedDate());
       collection.add(recipe);
@@ -197,9 +197,9 @@ public class FavoriteRecipeFragment extends ErrorHandlingFragment
         null,
         pageToLoad,
         20)
-        .f(this::showProgress)
-        .g(this::hideProgress)
-        .E(bookmarkResponse -> handleBookmarkPage(pageToLoad, bookmarkResponse),
+        .doOnSubscribe(this::showProgress)
+        .doOnTerminate(this::hideProgress)
+        .subscribe(bookmarkResponse -> handleBookmarkPage(pageToLoad, bookmarkResponse),
             this::handleError);
   }
 
@@ -292,7 +292,7 @@ public class FavoriteRecipeFragment extends ErrorHandlingFragment
     FavoriteRecipeUtil.deleteFavoriteRecipe(context, recipeId);
 
     subscription = apiManager.deleteBookmark(recipeId, isPremium)
-        .B(new i_2<BookmarkProcessingResponse>() {
+        .subscribe(new Subscriber<BookmarkProcessingResponse>() {
           @Override
           public void onError(Throwable e) {
             handleError(e);

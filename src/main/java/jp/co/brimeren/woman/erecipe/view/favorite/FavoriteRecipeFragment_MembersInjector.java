@@ -11,6 +11,7 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * FavoriteRecipeFragment must stay non-private and keep these names.
  */
 public final class FavoriteRecipeFragment_MembersInjector implements MembersInjector<FavoriteRecipeFragment> {
+  @Override public void injectMembers(FavoriteRecipeFragment instance) {}
   public static void injectApiManager(FavoriteRecipeFragment instance, ApiManager apiManager) {
     instance.apiManager = apiManager;
   }

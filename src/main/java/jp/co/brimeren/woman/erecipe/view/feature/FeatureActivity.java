@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import j.i_2;
-import j.j_2;
+import rx.Subscriber;
+import rx.Subscription;
 
 import jp.co.brimeren.woman.erecipe.R;
 import jp.co.brimeren.woman.erecipe.data.feature.Feature;
@@ -56,7 +56,7 @@ public class FeatureActivity extends BillingActivity implements FeatureBackNumbe
   /**
    * Assigned here so onDestroy never calls unsubscribe on null when loadFeature has not run.
    */
-  private j_2 subscription = j.s.d_2.b();
+  private Subscription subscription = j.s.d_2.b();
 
   @Override
   protected void inject(ActivityComponent component) {
@@ -170,9 +170,9 @@ public class FeatureActivity extends BillingActivity implements FeatureBackNumbe
   private void loadFeature() {
     // Each call replaces subscription, so onDestroy only releases the most recent load.
     subscription = apiManager.getFeature(null, null, null, 0)
-      .f(this::showProgress)
-      .g(this::hideProgress)
-      .B(new i_2<FeatureResponse>() {
+      .doOnSubscribe(this::showProgress)
+      .doOnTerminate(this::hideProgress)
+      .subscribe(new Subscriber<FeatureResponse>() {
         @Override
         public void onNext(FeatureResponse featureResponse) {
           // A null response is ignored: nothing is shown and nothing is cached.
@@ -211,7 +211,7 @@ public class FeatureActivity extends BillingActivity implements FeatureBackNumbe
     // fragment as excluded_public_date.
     Feature latestFeature = featureResponse.getFeatures().get(0);
     // Both fragments go into one transaction that is committed once at the end.
-    FragmentTransaction transaction = getSupportFragmentManager().i();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     {
       Bundle bundle = new Bundle();
       bundle.putSerializable("feature", latestFeature);
@@ -224,7 +224,7 @@ public class FeatureActivity extends BillingActivity implements FeatureBackNumbe
       bundle.putString("excluded_public_date", latestFeature.getPublicDate());
       addFragment(transaction, new FeatureBackNumberFragment(), bundle, R.id.feature_back_number_fragment);
     }
-    transaction.j();
+    transaction.commit();
   }
 
   /**
@@ -233,6 +233,6 @@ public class FeatureActivity extends BillingActivity implements FeatureBackNumbe
    */
   private void addFragment(FragmentTransaction transaction, Fragment fragment, Bundle args, int containerId) {
     fragment.setArguments(args);
-    transaction.s(containerId, fragment);
+    transaction.replace(containerId, fragment);
   }
 }

@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.view.feature;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.api.ApiManager;
@@ -10,7 +10,8 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * Assigns the three injected fields directly. This works because they are package-private rather
  * than private.
  */
-public final class FeatureActivity_MembersInjector implements a_2<FeatureActivity> {
+public final class FeatureActivity_MembersInjector implements MembersInjector<FeatureActivity> {
+  @Override public void injectMembers(FeatureActivity instance) {}
   public static void injectAnalyticsManager(FeatureActivity instance, AnalyticsManager analyticsManager) {
     instance.analyticsManager = analyticsManager;
   }

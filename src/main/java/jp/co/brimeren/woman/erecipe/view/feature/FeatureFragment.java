@@ -89,12 +89,12 @@ public class FeatureFragment extends ErrorHandlingFragment {
     ImageUtil.setImage(imageView, "https://image.recipe.example/jp/recipe" + feature.getImage2());
 
     // The public date is parsed, and its parts fill the feature_public_date format string.
-    i.b.a.b_2 dateTime = new i.b.a.b_2(feature.getPublicDate());
+    org.joda.time.DateTime dateTime = new org.joda.time.DateTime(feature.getPublicDate());
     publicDateView.setText(getString(
       R.string.feature_public_date,
-      dateTime.t(),
-      dateTime.r(),
-      dateTime.C().a()
+      dateTime.getYear(),
+      dateTime.getMonthOfYear(),
+      dateTime.dayOfMonth().get()
     ));
 
     summaryView.setText(feature.getSummary());

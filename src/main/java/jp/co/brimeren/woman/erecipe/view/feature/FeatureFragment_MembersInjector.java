@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.view.feature;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
@@ -9,7 +9,8 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * Assigns the two analytics fields directly. They must stay package-private for these setters to
  * compile.
  */
-public final class FeatureFragment_MembersInjector implements a_2<FeatureFragment> {
+public final class FeatureFragment_MembersInjector implements MembersInjector<FeatureFragment> {
+  @Override public void injectMembers(FeatureFragment instance) {}
   public static void injectAnalyticsManager(FeatureFragment instance, AnalyticsManager analyticsManager) {
     instance.analyticsManager = analyticsManager;
   }

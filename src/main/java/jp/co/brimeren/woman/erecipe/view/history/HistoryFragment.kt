@@ -98,7 +98,7 @@ class HistoryFragment : ErrorHandlingFragment(), HistoryFragmentAdapter.OnRecipe
                 // Recipe cells take one of the two columns. Every other row, and any position
                 // while the adapter is null, spans both.
                 return when (adapter?.getItemViewType(position)) {
-                    HistoryFragmentAdapter.recipeViewType -> 1
+                    HistoryFragmentAdapter.recipe -> 1
                     else -> 2
                 }
             }

@@ -67,10 +67,10 @@ class HistoryFragmentAdapter(private val context: Context, private val listener:
         return recipes[position]
     }
 
-    fun getFirstRecipe(): Recipe {
+    val lastRecipe: Recipe get() {
         return recipes
                 .filterIndexed { index, _ -> getItemViewType(index) == TYPE_RECIPE }
-                .first()
+                .last()
     }
 
     fun countRecipes(): Int {
@@ -107,7 +107,7 @@ class HistoryFragmentAdapter(private val context: Context, private val listener:
     private fun bindAdViewHolder(holder: AdViewHolder, position: Int) {
         // The cache key is the adapter position, not the item.
         if (adViews.get(position) == null) {
-            holder.dfpNativeAdView.setAdType(DfpNativeAdView.AdType.HISTORY)
+            holder.dfpNativeAdView.addAd(DfpNativeAdView.AdType.HISTORY)
             adViews.put(position, holder.dfpNativeAdView)
         } else {
             val view = holder.dfpNativeAdView

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Lifecycle
-import j.i_2
+import rx.Subscriber
 import javax.inject.Inject
 import jp.co.brimeren.woman.erecipe.R
 import jp.co.brimeren.woman.erecipe.base.ErrorHandlingFragment
@@ -32,10 +32,10 @@ import jp.co.brimeren.woman.erecipe.view.detail.RecipeDetailActivity
 import jp.co.brimeren.woman.erecipe.view.feature.FeatureActivity
 import jp.co.brimeren.woman.erecipe.view.obento.ObentoActivity
 import jp.co.brimeren.woman.erecipe.view.search.result.SearchResultActivity
-import jp.co.brimeren.woman.erecipe.view.top.TopInterface
+import jp.co.brimeren.woman.erecipe.view.top.TopNavigationListener
 import jp.co.brimeren.woman.erecipe.view.top.backNumber.menu.BackNumberMenuActivity
 import rx.Subscription
-import app.subscription.Subscriptions
+import j.s.d_2
 
 class HomeFragment : ErrorHandlingFragment(), HomeListener {
     @Inject
@@ -57,17 +57,17 @@ class HomeFragment : ErrorHandlingFragment(), HomeListener {
      * Assigned at declaration so onDestroyView can always call unsubscribe, even if loadHome never
      * ran.
      */
-    private var subscription: Subscription = Subscriptions.b()
+    private var subscription: Subscription = d_2.b()
 
     private fun loadHome() {
         subscription = apiManager.getHome()
-            .f {
+            .doOnSubscribe {
                 loading.set(true)
             }
-            .g {
+            .doOnTerminate {
                 loading.set(false)
             }
-            .B(object : i_2<HomeResponse> {
+            .subscribe(object : Subscriber<HomeResponse>() {
                 override fun onNext(response: HomeResponse?) {
                     // A null response is ignored, so the controller keeps whatever it showed
                     // before.
@@ -103,7 +103,7 @@ class HomeFragment : ErrorHandlingFragment(), HomeListener {
     }
 
     fun scrollToTop() {
-        binding.recyclerView.o1(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
     /**
@@ -225,13 +225,13 @@ class HomeFragment : ErrorHandlingFragment(), HomeListener {
         binding.recipeSearch.isIconified = false
         binding.recipeSearch.clearFocus()
         // The field works as a button: on focus it drops focus, logs the tap and calls showHome on
-        // the host, which must implement TopInterface.
+        // the host, which must implement TopNavigationListener.
         binding.recipeSearch.setOnQueryTextFocusChangeListener { view: View, hasFocus: Boolean ->
             if (hasFocus) {
                 view.clearFocus()
                 analyticsManager.sendTrackEvent(Category.HOME, Action.SEARCH_BAR, null)
                 firebaseAnalyticsManager.sendEvent("home_searchBar")
-                (requireActivity() as TopInterface).showHome()
+                (requireActivity() as TopNavigationListener).showHome()
             }
         }
         // Back press finishes the host activity while this fragment is at least started

@@ -8,7 +8,8 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * Writes HomeFragment's injected fields one by one. Any setter that has not run leaves its field
  * null.
  */
-public final class HomeFragment_MembersInjector implements d.a_2<HomeFragment> {
+public final class HomeFragment_MembersInjector implements dagger.MembersInjector<HomeFragment> {
+  @Override public void injectMembers(HomeFragment instance) {}
   public static void injectAnalyticsManager(HomeFragment instance, AnalyticsManager analyticsManager) {
     instance.analyticsManager = analyticsManager;
   }

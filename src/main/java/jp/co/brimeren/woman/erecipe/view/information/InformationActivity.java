@@ -61,8 +61,8 @@ public class InformationActivity extends BaseActivity {
     } else {
       InformationFragment fragment = new InformationFragment();
       FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-      transaction.s(R.id.information_fragment, fragment);
-      transaction.j();
+      transaction.replace(R.id.information_fragment, fragment);
+      transaction.commit();
     }
   }
 
@@ -74,9 +74,9 @@ public class InformationActivity extends BaseActivity {
     Fragment fragment = getSupportFragmentManager().findFragmentById(
         R.id.information_fragment);
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    transaction.n(fragment);
-    transaction.i(fragment);
-    transaction.j();
+    transaction.detach(fragment);
+    transaction.attach(fragment);
+    transaction.commit();
   }
 
   @Override public boolean onOptionsItemSelected(MenuItem item) {

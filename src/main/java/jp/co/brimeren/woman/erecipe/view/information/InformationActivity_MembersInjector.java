@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.view.information;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
@@ -9,7 +9,8 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * Sets the activity's analytics fields, which must stay non-private and non-final for these direct
  * assignments.
  */
-public final class InformationActivity_MembersInjector implements a_2<InformationActivity> {
+public final class InformationActivity_MembersInjector implements MembersInjector<InformationActivity> {
+  @Override public void injectMembers(InformationActivity instance) {}
   public static void injectAnalyticsManager(
       InformationActivity instance, AnalyticsManager analyticsManager) {
     // The field is null until injection runs, and onResume uses it.

@@ -91,7 +91,7 @@ public class InformationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     if (recyclerView == null) {
       return;
     }
-    int idx = recyclerView.e0(itemView);
+    int idx = recyclerView.getChildAdapterPosition(itemView);
     listener.onItemClick(informations.get(idx));
   }
 
@@ -103,7 +103,7 @@ public class InformationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     // New items are appended, so a NOT_FOUND entry counts as the empty row only if it lands at
     // position 0.
     this.informations.addAll(informations);
-    l(getItemCount(), informations.size());
+    notifyItemRangeInserted(getItemCount(), informations.size());
   }
 
   // A single NOT_FOUND entry at the top is shown as the empty-result row.

@@ -14,9 +14,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import j.i_2;
-import j.j_2;
-import app.subscription.d_2;
+import rx.Subscriber;
+import rx.Subscription;
+import j.s.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,13 +40,13 @@ public class InformationFragment extends ErrorHandlingFragment implements
   @BindView(R.id.progress_bar) ProgressBar progressBar;
   ApiManager apiManager;
   private InformationAdapter adapter;
-  private j_2 subscription = d_2.b();
+  private Subscription subscription = d_2.b();
 
   private Unbinder unbinder;
 
   private static final String NOTFOUND = "NOT_FOUND";
 
-  @Override protected void inject(FragmentComponent component) {
+  @Override protected void injectFragmentComponent(FragmentComponent component) {
     component.inject(this);
   }
 
@@ -77,7 +77,7 @@ public class InformationFragment extends ErrorHandlingFragment implements
     // The first page starts at offset 0, and the progress bar stays visible until a response
     // arrives.
     loadInformation(0);
-    recyclerView.l(
+    recyclerView.addOnScrollListener(
         new EndlessScrollListener((LinearLayoutManager) recyclerView.getLayoutManager()) {
           @Override public void onLoadMore(int totalItemsCount) {
             // A count of 0 or 1, such as the lone empty-result row, never requests another page.
@@ -127,8 +127,8 @@ public class InformationFragment extends ErrorHandlingFragment implements
   private void loadInformation(int offset) {
     // Each call replaces the stored subscription, so only the latest request is unsubscribed in
     // onDestroyView.
-    subscription = apiManager.getInformation(null,offset).B(
-        new i_2<InformationResponse>() {
+    subscription = apiManager.getInformation(null,offset).subscribe(
+        new Subscriber<InformationResponse>() {
           @Override public void onNext(InformationResponse ret) {
             // Null responses are ignored, and the progress bar stays visible.
             if (ret != null) {

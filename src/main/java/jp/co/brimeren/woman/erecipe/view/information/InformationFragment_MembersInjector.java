@@ -1,13 +1,14 @@
 package jp.co.brimeren.woman.erecipe.view.information;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.api.ApiManager;
 
 /**
  * Sets apiManager, which loadInformation needs before the first load.
  */
-public final class InformationFragment_MembersInjector implements a_2<InformationFragment> {
+public final class InformationFragment_MembersInjector implements MembersInjector<InformationFragment> {
+  @Override public void injectMembers(InformationFragment instance) {}
   public static void injectApiManager(InformationFragment instance, ApiManager apiManager) {
     instance.apiManager = apiManager;
   }

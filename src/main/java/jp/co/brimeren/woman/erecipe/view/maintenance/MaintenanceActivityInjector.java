@@ -7,7 +7,8 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * These setters assign the fields directly, so the analytics fields must stay visible within this
  * package.
  */
-public final class MaintenanceActivityInjector implements d.a_2<MaintenanceActivity> {
+public final class MaintenanceActivityInjector implements dagger.MembersInjector<MaintenanceActivity> {
+  @Override public void injectMembers(MaintenanceActivity instance) {}
   public static void injectAnalyticsManager(MaintenanceActivity instance, AnalyticsManager analyticsManager) {
     instance.analyticsManager = analyticsManager;
   }

@@ -64,13 +64,13 @@ public class ObentoActivity extends BillingActivity {
    * to decide whether to load the ad, so it must be set before the view is created.
    */
   private void showObentoFragment() {
-    FragmentTransaction fragmentTransaction = getSupportFragmentManager().i();
+    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
     Fragment obentoFragment = new ObentoFragment();
-    fragmentTransaction.s(R.id.obento_fragment, obentoFragment);
+    fragmentTransaction.replace(R.id.obento_fragment, obentoFragment);
     Bundle args = new Bundle();
     args.putBoolean("is_premium", isPremium());
     obentoFragment.setArguments(args);
-    fragmentTransaction.j();
+    fragmentTransaction.commit();
   }
 
   @Override

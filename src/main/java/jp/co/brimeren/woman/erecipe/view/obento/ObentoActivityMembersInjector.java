@@ -10,6 +10,7 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * ObentoActivity must stay visible within this package.
  */
 public final class ObentoActivityMembersInjector implements MembersInjector<ObentoActivity> {
+    @Override public void injectMembers(ObentoActivity instance) {}
     public static void injectAnalyticsManager(ObentoActivity activity, AnalyticsManager analyticsManager) {
         activity.analyticsManager = analyticsManager;
     }

@@ -19,9 +19,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import j.c_2;
-import j.i_2;
-import j.j_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class ObentoFragment extends ErrorHandlingFragment
    * Initialized here so onDestroyView can call unsubscribe even when onCreateView returned before
    * loadObentoWeek.
    */
-  private j_2 subscription = j.s.d_2.b();
+  private Subscription subscription = j.s.d_2.b();
 
   private Unbinder unbinder;
 
@@ -99,8 +99,8 @@ public class ObentoFragment extends ErrorHandlingFragment
    * place only.
    */
   private void showObentoList(List<Obento> obentos) {
-    c_2.k(obentos).i(this::isSameDayOfWeek).D(this::setTodayObento);
-    c_2.k(obentos).i(this::isNotSameDayOfWeek).L().D(this::addWeekObentos);
+    Observable.from(obentos).filter(this::isSameDayOfWeek).subscribe(this::setTodayObento);
+    Observable.from(obentos).filter(this::isNotSameDayOfWeek).toList().subscribe(this::addWeekObentos);
   }
 
   /**
@@ -143,9 +143,9 @@ public class ObentoFragment extends ErrorHandlingFragment
       null,
       null,
       null)
-      .f(this::showLoading)
-      .g(this::hideLoading)
-      .B(new i_2<ObentoResponse>() {
+      .doOnSubscribe(this::showLoading)
+      .doOnTerminate(this::hideLoading)
+      .subscribe(new Subscriber<ObentoResponse>() {
         @Override
         public void onNext(ObentoResponse response) {
           // A null or empty list leaves the screen as it is, with no today's obento and no week
@@ -171,7 +171,7 @@ public class ObentoFragment extends ErrorHandlingFragment
   private String getTargetDate() {
     // Filled on first use, then reused, so every filter pass compares against the same date.
     if (TextUtils.isEmpty(date)) {
-      date = new i.b.a.b_2().v("yyyy-MM-dd");
+      date = new org.joda.time.DateTime().toString("yyyy-MM-dd");
     }
     return date;
   }

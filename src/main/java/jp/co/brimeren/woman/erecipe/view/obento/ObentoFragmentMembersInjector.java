@@ -11,6 +11,7 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * ObentoFragment must not be private; each method sets only its own field.
  */
 public final class ObentoFragmentMembersInjector implements MembersInjector<ObentoFragment> {
+    @Override public void injectMembers(ObentoFragment instance) {}
     public static void injectAnalyticsManager(ObentoFragment fragment, AnalyticsManager analyticsManager) {
         fragment.analyticsManager = analyticsManager;
     }

@@ -44,7 +44,7 @@ class ObentoWeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public void addObentos(List<Obento> obentos) {
     this.obentos.addAll(obentos);
     // 追加分を通知する
-    l(0, obentos.size());
+    notifyItemRangeInserted(0, obentos.size());
   }
 
   @Override
@@ -57,8 +57,8 @@ class ObentoWeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    * to null.
    */
   @Override
-  public void p(RecyclerView recyclerView) {
-    super.p(recyclerView);
+  public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+    super.onAttachedToRecyclerView(recyclerView);
     this.recyclerView = recyclerView;
   }
 
@@ -89,7 +89,7 @@ class ObentoWeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
           return;
         }
         // クリックされたビューの位置を取得する
-        int position = recyclerView.e0(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         listener.onObentoClicked(obentos.get(position));
       }
     });
@@ -98,8 +98,8 @@ class ObentoWeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   }
 
   @Override
-  public void t(RecyclerView recyclerView) {
-    super.t(recyclerView);
+  public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+    super.onDetachedFromRecyclerView(recyclerView);
     this.recyclerView = null;
   }
 

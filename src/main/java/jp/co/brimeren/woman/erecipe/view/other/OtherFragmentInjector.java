@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.view.other;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
@@ -9,7 +9,8 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * Both analytics managers are used in onResume and in every click handler without null checks, so
  * both must be injected before the fragment resumes or receives a click.
  */
-public final class OtherFragmentInjector implements a_2<OtherFragment> {
+public final class OtherFragmentInjector implements MembersInjector<OtherFragment> {
+    @Override public void injectMembers(OtherFragment instance) {}
 
     public static void injectAnalyticsManager(OtherFragment instance, AnalyticsManager analyticsManager) {
         instance.analyticsManager = analyticsManager;

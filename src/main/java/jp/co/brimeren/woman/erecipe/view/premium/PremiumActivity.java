@@ -92,7 +92,7 @@ public class PremiumActivity extends BillingActivity {
     @Override
     protected void onDestroy() {
         if (viewPager != null) {
-            viewPager.g();
+            viewPager.clearOnPageChangeListeners();
         }
         super.onDestroy();
     }

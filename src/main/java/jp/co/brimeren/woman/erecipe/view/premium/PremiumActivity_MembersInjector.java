@@ -1,13 +1,14 @@
 package jp.co.brimeren.woman.erecipe.view.premium;
 
-import d.a_2;
+import dagger.MembersInjector;
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
 
 /**
  * Writes the two analytics fields directly, so they must stay non-private in PremiumActivity.
  */
-public final class PremiumActivity_MembersInjector implements a_2<PremiumActivity> {
+public final class PremiumActivity_MembersInjector implements MembersInjector<PremiumActivity> {
+    @Override public void injectMembers(PremiumActivity instance) {}
 
     public static void injectAnalyticsManager(PremiumActivity instance,
                                               AnalyticsManager analyticsManager) {

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class PremiumPagerAdapter extends p {
+public class PremiumPagerAdapter extends FragmentStatePagerAdapter {
 
     PremiumPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);

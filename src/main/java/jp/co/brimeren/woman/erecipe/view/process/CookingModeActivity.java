@@ -27,7 +27,7 @@ import butterknife.OnClick;
 
 import rx.Subscriber;
 import rx.Subscription;
-import app.subscription.Subscriptions;
+import j.s.d_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +76,7 @@ public class CookingModeActivity extends BaseActivity
   private String recipeId;
   private PopupWindow preparationPopup;
   private PopupWindow cookingPopup;
-  private Subscription subscription = Subscriptions.empty();
+  private Subscription subscription = d_2.b();
   private Recipe recipe;
 
   private void showPreparationPopup() {

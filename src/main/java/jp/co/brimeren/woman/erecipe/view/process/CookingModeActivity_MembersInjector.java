@@ -13,6 +13,7 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  */
 @SuppressWarnings("checkstyle:RedundantModifier")
 public final class CookingModeActivity_MembersInjector implements MembersInjector<CookingModeActivity> {
+  @Override public void injectMembers(CookingModeActivity instance) {}
   /**
    * Each setter overwrites the field as given, without checking for null.
    */

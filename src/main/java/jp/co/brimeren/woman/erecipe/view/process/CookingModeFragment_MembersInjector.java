@@ -11,6 +11,7 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  */
 @SuppressWarnings("checkstyle:RedundantModifier")
 public final class CookingModeFragment_MembersInjector implements MembersInjector<CookingModeFragment> {
+  @Override public void injectMembers(CookingModeFragment instance) {}
   public static void injectAnalyticsManager(
       CookingModeFragment instance,
       AnalyticsManager analyticsManager) {

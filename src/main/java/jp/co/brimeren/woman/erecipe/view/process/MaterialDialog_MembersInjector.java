@@ -6,6 +6,7 @@ import dagger.MembersInjector;
 
 @SuppressWarnings("checkstyle:RedundantModifier")
 public final class MaterialDialog_MembersInjector implements MembersInjector<MaterialDialog> {
+  @Override public void injectMembers(MaterialDialog instance) {}
   /**
    * Supplies the context MaterialDialog uses for material text, colours and recipe links.
    */

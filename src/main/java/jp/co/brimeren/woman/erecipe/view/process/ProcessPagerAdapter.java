@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.io.Serializable;
 import java.util.List;
 
 import jp.co.brimeren.woman.erecipe.data.detail.Process;
 
-public class ProcessPagerAdapter extends n {
+public class ProcessPagerAdapter extends FragmentPagerAdapter {
 
   private List<Process> processes;
 

@@ -27,7 +27,7 @@ import jp.co.brimeren.woman.erecipe.util.module.dialog.NetworkDialog
 import jp.co.brimeren.woman.erecipe.view.detail.RecipeDetailActivity
 import jp.co.brimeren.woman.erecipe.view.ranking.content.RankingContentActivity
 import rx.Subscription
-import app.subscription.Subscriptions
+import j.s.d_2
 
 /**
  * Top ranking screen that shows four ranking lists. For non-premium users, taps lead to premium
@@ -53,7 +53,7 @@ class RankingActivity : BillingActivity(), RankingFragment.RankingActionListener
      * Holds a value from the start, so onDestroy can always unsubscribe, even when loadRanking
      * never ran.
      */
-    private var subscription: Subscription = Subscriptions.b()
+    private var subscription: Subscription = d_2.b()
 
     override fun inject(component: ActivityComponent) {
         component.inject(this)
@@ -214,8 +214,8 @@ class RankingActivity : BillingActivity(), RankingFragment.RankingActionListener
     private fun loadRanking() {
         // The subscription is kept so onDestroy can cancel a request still in flight.
         subscription = apiManager.getRanking(RankingUtil.RANKING_TYPES, RANKING_COUNT)
-                .f { progressBar.visibility = View.VISIBLE }
-                .g { progressBar.visibility = View.GONE }
+                .doOnSubscribe { progressBar.visibility = View.VISIBLE }
+                .doOnTerminate { progressBar.visibility = View.GONE }
                 .subscribe({ response -> showRankingFragments(response) },
                         { error -> errorHandler(error) })
     }
@@ -251,7 +251,7 @@ class RankingActivity : BillingActivity(), RankingFragment.RankingActionListener
         }
         fragment.arguments = bundle
 
-        transaction.s(id, fragment)
+        transaction.replace(id, fragment)
     }
 
     private fun showRankingFragments(response: RankingResponse) {
@@ -259,11 +259,11 @@ class RankingActivity : BillingActivity(), RankingFragment.RankingActionListener
         // All four fragments go through one transaction.
         rankingResponse = response
 
-        val transaction = supportFragmentManager.i()
+        val transaction = supportFragmentManager.beginTransaction()
         addRankingFragment(transaction, "oishi_weekly", R.id.oishii_weekly_ranking_fragment)
         addRankingFragment(transaction, "oishi", R.id.oishii_ranking_fragment)
         addRankingFragment(transaction, "vote", R.id.vote_ranking_fragment)
         addRankingFragment(transaction, "pv", R.id.pv_ranking_fragment)
-        transaction.j()
+        transaction.commit()
     }
 }

@@ -8,7 +8,8 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * Static setters for RankingActivity's injected fields. Each one overwrites its field without
  * checks, so they must run before the fields are used.
  */
-public final class RankingActivityMembersInjector implements d.a_2<RankingActivity> {
+public final class RankingActivityMembersInjector implements dagger.MembersInjector<RankingActivity> {
+  @Override public void injectMembers(RankingActivity instance) {}
 
   public static void injectApiManager(RankingActivity instance, ApiManager apiManager) {
     instance.apiManager = apiManager;

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import j.Subscription;
-import j.i_2;
+import rx.Subscription;
+import rx.Subscriber;
 
 import javax.inject.Inject;
 
@@ -77,9 +77,9 @@ public class PopularKeywordFragment extends ErrorHandlingFragment {
 
   private void loadPopularKeywords() {
     subscription = apiManager.getPopularKeyword()
-        .f(this::showProgress)
-        .g(this::hideProgress)
-        .B(new i_2<PopularKeywordResponse>() {
+        .doOnSubscribe(this::showProgress)
+        .doOnTerminate(this::hideProgress)
+        .subscribe(new Subscriber<PopularKeywordResponse>() {
           @Override
           public void onCompleted() {
             // do nothing

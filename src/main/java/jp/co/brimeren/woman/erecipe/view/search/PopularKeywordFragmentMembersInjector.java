@@ -1,10 +1,11 @@
 package jp.co.brimeren.woman.erecipe.view.search;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.api.ApiManager;
 
-public final class PopularKeywordFragmentMembersInjector implements a_2<PopularKeywordFragment> {
+public final class PopularKeywordFragmentMembersInjector implements MembersInjector<PopularKeywordFragment> {
+  @Override public void injectMembers(PopularKeywordFragment instance) {}
 
   /**
    * Writes the field directly, so apiManager must stay non-private.

@@ -30,7 +30,7 @@ import jp.co.brimeren.woman.erecipe.util.SuggestManager
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager
 import jp.co.brimeren.woman.erecipe.util.module.dialog.NetworkDialog
 import jp.co.brimeren.woman.erecipe.view.search.result.SearchResultActivity
-import jp.co.brimeren.woman.erecipe.view.top.TopInterface
+import jp.co.brimeren.woman.erecipe.view.top.TopNavigationListener
 
 /**
  * Keyword search screen. The "from_home" tag switches toolbar setup, back handling, screen name
@@ -84,10 +84,10 @@ class SearchFragment : ErrorHandlingFragment(), PopularKeywordFragment.OnPopular
                 isEnabled = false
 
                 if (tag == "from_home") {
-                    requireFragmentManager().i()
-                            .r(this@SearchFragment)
-                            .j()
-                    requireFragmentManager().E0()
+                    requireFragmentManager().beginTransaction()
+                            .remove(this@SearchFragment)
+                            .commit()
+                    requireFragmentManager().popBackStack()
                 } else {
                     // When not opened from home, back closes the whole host activity.
                     activity?.finish()
@@ -112,8 +112,8 @@ class SearchFragment : ErrorHandlingFragment(), PopularKeywordFragment.OnPopular
             // The panel values and the options menu apply only when the activity has an action
             // bar. Without one the screen keeps the search top values and gets no home handling.
             activity.supportActionBar?.run {
-                t(true)
-                x(true)
+                setDisplayHomeAsUpEnabled(true)
+                setHomeButtonEnabled(true)
                 setHasOptionsMenu(true)
                 RecipeActionBar.setNoElevationRecipeActionBar(context, this)
 
@@ -127,16 +127,16 @@ class SearchFragment : ErrorHandlingFragment(), PopularKeywordFragment.OnPopular
         searchView.isIconified = false
         searchView.clearFocus()
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun a(newText: String): Boolean {
+            override fun onQueryTextChange(newText: String): Boolean {
                 suggestManager.show(newText)
                 return true
             }
 
-            override fun b(query: String): Boolean {
+            override fun onQueryTextSubmit(query: String): Boolean {
                 // Blank queries return false and are left to SearchView. The host activity must
-                // implement TopInterface.
+                // implement TopNavigationListener.
                 if (query.isNotBlank()) {
-                    (activity as TopInterface).openRecipeDetail(query)
+                    (activity as TopNavigationListener).openRecipeDetail(query)
                     analyticsManager.sendTrackEvent(
                             analyticsCategory, AnalyticsManager.Action.SEARCH_BAR, query)
                     firebaseAnalyticsManager.sendEvent("searchPanel_search", query)
@@ -192,10 +192,10 @@ class SearchFragment : ErrorHandlingFragment(), PopularKeywordFragment.OnPopular
         // ホームから開いた場合は自身を取り除いてバックスタックを戻す
         return if (item.itemId == android.R.id.home) {
             if (tag == "from_home") {
-                requireFragmentManager().i()
-                        .r(this@SearchFragment)
-                        .j()
-                requireFragmentManager().E0()
+                requireFragmentManager().beginTransaction()
+                        .remove(this@SearchFragment)
+                        .commit()
+                requireFragmentManager().popBackStack()
             }
             // Home is consumed in both modes.
             true

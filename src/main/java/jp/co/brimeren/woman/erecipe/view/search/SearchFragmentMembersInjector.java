@@ -11,6 +11,7 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * those fields must stay visible to this package and keep these names.
  */
 public final class SearchFragmentMembersInjector implements MembersInjector<SearchFragment> {
+    @Override public void injectMembers(SearchFragment instance) {}
 
     public static void injectAnalyticsManager(
             SearchFragment searchFragment, AnalyticsManager analyticsManager) {

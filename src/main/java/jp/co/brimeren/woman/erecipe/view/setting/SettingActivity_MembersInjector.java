@@ -5,6 +5,7 @@ import jp.co.brimeren.woman.erecipe.util.FirebaseNotificationManager;
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
 
 public final class SettingActivity_MembersInjector implements dagger.MembersInjector<SettingActivity> {
+  @Override public void injectMembers(SettingActivity instance) {}
   public static void injectAnalyticsManager(SettingActivity instance,
       AnalyticsManager analyticsManager) {
     instance.analyticsManager = analyticsManager;

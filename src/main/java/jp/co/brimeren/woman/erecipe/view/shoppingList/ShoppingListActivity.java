@@ -82,7 +82,7 @@ public class ShoppingListActivity extends BaseActivity {
   private void showShoppingListFragment() {
     ShoppingListFragment fragment = new ShoppingListFragment();
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    transaction.s(R.id.shopping_list_fragment, fragment);
-    transaction.j();
+    transaction.replace(R.id.shopping_list_fragment, fragment);
+    transaction.commit();
   }
 }

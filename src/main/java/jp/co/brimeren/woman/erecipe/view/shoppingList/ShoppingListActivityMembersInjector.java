@@ -10,6 +10,7 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * class.
  */
 public final class ShoppingListActivityMembersInjector implements MembersInjector<ShoppingListActivity> {
+  @Override public void injectMembers(ShoppingListActivity instance) {}
   public static void injectAnalyticsManager(ShoppingListActivity instance, AnalyticsManager analyticsManager) {
     instance.analyticsManager = analyticsManager;
   }

@@ -147,7 +147,7 @@ class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
       return;
     }
 
-    Recipe recipe = recipes.get(recyclerView.e0(view));
+    Recipe recipe = recipes.get(recyclerView.getChildAdapterPosition(view));
     listener.onRecipeClick(recipe);
   }
 
@@ -189,7 +189,7 @@ class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     this.recipes.addAll(recipes);
 
-    l(0, start);
+    notifyItemRangeInserted(0, start);
   }
 
   @Override

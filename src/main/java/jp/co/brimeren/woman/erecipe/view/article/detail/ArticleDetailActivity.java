@@ -24,9 +24,9 @@ import butterknife.ButterKnife;
 
 import com.socdm.d.adgeneration.ADG;
 
-import j.i_2;
-import j.j_2;
-import app.subscription.d_2;
+import rx.Subscriber;
+import rx.Subscription;
+import j.s.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class ArticleDetailActivity extends BillingActivity
   /**
    * Only the most recent article request is held here and unsubscribed in onDestroy.
    */
-  @NonNull private j_2 subscription = d_2.b();
+  @NonNull private Subscription subscription = d_2.b();
   @NonNull private List<BackStackEntry> backStack = new ArrayList<>();
   private String articleCode;
   /**
@@ -87,11 +87,11 @@ public class ArticleDetailActivity extends BillingActivity
   private ViewTreeObserver.OnGlobalLayoutListener scrollListener;
 
   private void loadArticle(String articleCode) {
-    subscription = apiManager.getArticle(articleCode).f(()->{
+    subscription = apiManager.getArticle(articleCode).doOnSubscribe(()->{
       showLoading();
-    }).g(() -> {
+    }).doOnTerminate(() -> {
       hideLoading();
-    }).B(new i_2<ArticleResponse>() {
+    }).subscribe(new Subscriber<ArticleResponse>() {
           @Override public void onCompleted() {
           }
 
@@ -200,7 +200,7 @@ public class ArticleDetailActivity extends BillingActivity
 
   private void removeAnalyticsScreenView() {
     analyticsManager.sendAnalyticsOishii("食コラム詳細");
-    firebaseAnalyticsManager.sendScreenView(this, "E・レシピアプリについて");
+    firebaseAnalyticsManager.sendScreenView(this, "食コラム詳細");
     ReproManager.track("食コラム詳細");
   }
 

@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.view.article.detail;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.FirebaseNotificationManager;
@@ -11,7 +11,8 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * Static setters that write injected dependencies straight into ArticleDetailActivity fields.
  * Those fields therefore cannot be private and must be visible from this package.
  */
-public final class ArticleDetailActivity_MembersInjector implements a_2<ArticleDetailActivity> {
+public final class ArticleDetailActivity_MembersInjector implements MembersInjector<ArticleDetailActivity> {
+  @Override public void injectMembers(ArticleDetailActivity instance) {}
   public static void injectApiManager(ArticleDetailActivity instance, ApiManager apiManager) {
     instance.apiManager = apiManager;
   }

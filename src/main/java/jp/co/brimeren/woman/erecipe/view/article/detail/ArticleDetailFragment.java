@@ -27,7 +27,7 @@ import butterknife.Unbinder;
 
 import com.socdm.d.adgeneration.ADG;
 
-import i.b.a.v.a_2;
+import org.joda.time.base.AbstractDateTime;
 
 import javax.inject.Inject;
 
@@ -155,8 +155,8 @@ public class ArticleDetailFragment extends ErrorHandlingFragment {
   private void bindArticle(Article article) {
     titleView.setText(article.getTitle());
 
-    a_2 dateTime = i.b.a.z.a_2.b("yyyy-MM-dd HH:mm:ss").d(article.getPublishStartDate());
-    String publicDate = getString(R.string.article_detail_public_date, dateTime.t(), dateTime.r(), dateTime.n(), dateTime.q(), dateTime.v("mm"));
+    AbstractDateTime dateTime = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss").parseDateTime(article.getPublishStartDate());
+    String publicDate = getString(R.string.article_detail_public_date, dateTime.getYear(), dateTime.getMonthOfYear(), dateTime.getDayOfMonth(), dateTime.getHourOfDay(), dateTime.toString("mm"));
     publishStartDateView.setText(publicDate);
     sourceView.setText(article.getSourceName());
 
@@ -240,7 +240,7 @@ public class ArticleDetailFragment extends ErrorHandlingFragment {
     storiesWebView.getSettings().setDomStorageEnabled(true);
 
     // 本文の断片を連結して一つのHTMLにする
-    String html = (String) j.c_2.k(article.getStories()).y((acc, next) -> acc + next).J().c();
+    String html = (String) rx.Observable.from(article.getStories()).reduce((acc, next) -> acc + next).toBlocking().single();
     // Relative links and resources in the article fragments resolve against the site root.
     storiesWebView.loadDataWithBaseURL("https://cooking-site.example/", html, "text/html", "UTF-8", null);
   }

@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.view.article.detail;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
@@ -10,7 +10,8 @@ import jp.co.brimeren.woman.erecipe.view.article.detail.ranking.OverlapViewPosit
  * Fills the fragment's injected fields. adInjector is later used by the layout listener registered
  * in bindArticle, so it must be set before the view is created.
  */
-public final class ArticleDetailFragment_MembersInjector implements a_2<ArticleDetailFragment> {
+public final class ArticleDetailFragment_MembersInjector implements MembersInjector<ArticleDetailFragment> {
+  @Override public void injectMembers(ArticleDetailFragment instance) {}
   public static void injectAnalyticsManager(ArticleDetailFragment instance, AnalyticsManager analyticsManager) {
     instance.analyticsManager = analyticsManager;
   }

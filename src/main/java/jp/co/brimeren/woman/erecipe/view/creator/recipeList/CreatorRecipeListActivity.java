@@ -96,8 +96,8 @@ public class CreatorRecipeListActivity extends BaseActivity {
     arguments.putString("creator_id", creatorId);
     creatorRecipeListFragment.setArguments(arguments);
 
-    FragmentTransaction fragmentTransaction = getSupportFragmentManager().i();
-    fragmentTransaction.s(R.id.creator_recipe_list_fragment, creatorRecipeListFragment);
-    fragmentTransaction.j();
+    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+    fragmentTransaction.replace(R.id.creator_recipe_list_fragment, creatorRecipeListFragment);
+    fragmentTransaction.commit();
   }
 }

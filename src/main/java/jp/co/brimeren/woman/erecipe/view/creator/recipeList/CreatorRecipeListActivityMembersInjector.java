@@ -1,11 +1,12 @@
 package jp.co.brimeren.woman.erecipe.view.creator.recipeList;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
 
-public final class CreatorRecipeListActivityMembersInjector implements a_2<CreatorRecipeListActivity> {
+public final class CreatorRecipeListActivityMembersInjector implements MembersInjector<CreatorRecipeListActivity> {
+  @Override public void injectMembers(CreatorRecipeListActivity instance) {}
   /**
    * Assigns the fields directly, so analyticsManager and firebaseAnalyticsManager must stay
    * non-private in the activity's package.

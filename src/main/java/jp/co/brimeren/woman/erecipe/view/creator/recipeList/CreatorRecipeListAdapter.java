@@ -62,8 +62,8 @@ public class CreatorRecipeListAdapter extends RecyclerView.Adapter<RecyclerView.
   }
 
   @Override
-  public void p(RecyclerView recyclerView) {
-    super.p(recyclerView);
+  public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+    super.onAttachedToRecyclerView(recyclerView);
     this.recyclerView = recyclerView;
   }
 
@@ -121,13 +121,13 @@ public class CreatorRecipeListAdapter extends RecyclerView.Adapter<RecyclerView.
     if (recyclerView == null) {
       return;
     }
-    int position = recyclerView.e0(view);
+    int position = recyclerView.getChildAdapterPosition(view);
     listener.onRecipeClick(recipes.get(position));
   }
 
   @Override
-  public void t(RecyclerView recyclerView) {
-    super.t(recyclerView);
+  public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+    super.onDetachedFromRecyclerView(recyclerView);
     this.recyclerView = null;
   }
 
@@ -150,7 +150,7 @@ public class CreatorRecipeListAdapter extends RecyclerView.Adapter<RecyclerView.
     // Counted after the footer is appended, so the change notification covers it too.
     int itemCount = incomingRecipes.size();
     recipes.addAll(position, incomingRecipes);
-    l(position, itemCount);
+    notifyItemRangeInserted(position, itemCount);
   }
 
   interface OnRecipeClickListener {

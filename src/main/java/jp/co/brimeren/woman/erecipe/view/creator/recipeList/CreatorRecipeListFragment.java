@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import j.i_2;
-import j.j_2;
+import rx.Subscriber;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ public class CreatorRecipeListFragment extends ErrorHandlingFragment
   @BindView(R.id.progress_bar)
   ProgressBar progressBar;
 
-  private j_2 subscription = j.s.d_2.b();
+  private Subscription subscription = j.s.d_2.b();
   private Unbinder unbinder;
   FirebaseAnalyticsManager firebaseAnalyticsManager;
 
@@ -102,7 +102,7 @@ public class CreatorRecipeListFragment extends ErrorHandlingFragment
     progressBar.setVisibility(View.VISIBLE);
     // The first request starts at 0 before the scroll listener is attached.
     loadRecipes(0);
-    recyclerView.l(new EndlessScrollListener((GridLayoutManager) recyclerView.getLayoutManager()) {
+    recyclerView.addOnScrollListener(new EndlessScrollListener((GridLayoutManager) recyclerView.getLayoutManager()) {
       @Override
       public void onLoadMore(int totalItemsCount) {
         // This skips while only the footer or nothing is present, so an empty list never triggers
@@ -122,7 +122,7 @@ public class CreatorRecipeListFragment extends ErrorHandlingFragment
     // Each call replaces subscription, and onDestroyView unsubscribes only the one held at that
     // moment.
     subscription = apiManager.searchRecipes(null, "INSERT_DESC", null, null, null, null, creatorId, null, page, 8)
-            .B(new i_2<SearchRecipeResult>() {
+            .subscribe(new Subscriber<SearchRecipeResult>() {
               @Override
               public void onNext(SearchRecipeResult result) {
                 // A null result leaves the progress bar showing.

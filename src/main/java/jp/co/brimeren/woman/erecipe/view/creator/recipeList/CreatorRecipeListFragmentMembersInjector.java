@@ -1,11 +1,12 @@
 package jp.co.brimeren.woman.erecipe.view.creator.recipeList;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.api.ApiManager;
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
 
-public final class CreatorRecipeListFragmentMembersInjector implements a_2<CreatorRecipeListFragment> {
+public final class CreatorRecipeListFragmentMembersInjector implements MembersInjector<CreatorRecipeListFragment> {
+  @Override public void injectMembers(CreatorRecipeListFragment instance) {}
   /**
    * Writes fields directly, so apiManager and firebaseAnalyticsManager must stay non-private and
    * package-visible in the fragment.

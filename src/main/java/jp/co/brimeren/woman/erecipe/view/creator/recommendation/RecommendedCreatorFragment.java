@@ -22,7 +22,7 @@ import kotlin.collections.MapsKt;
 
 import rx.Subscription;
 import rx.functions.Action1;
-import app.subscription.Subscriptions;
+import j.s.d_2;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public final class RecommendedCreatorFragment extends ErrorHandlingFragment
   /**
    * Starts as an empty subscription so onDestroyView can unsubscribe even when no load has begun.
    */
-  private Subscription subscription = Subscriptions.empty();
+  private Subscription subscription = d_2.b();
   @Inject
   public ApiManager apiManager;
   @Inject

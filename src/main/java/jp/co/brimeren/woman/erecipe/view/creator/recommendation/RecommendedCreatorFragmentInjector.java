@@ -11,6 +11,7 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * public and non-final for this class to compile.
  */
 public final class RecommendedCreatorFragmentInjector implements MembersInjector<RecommendedCreatorFragment> {
+    @Override public void injectMembers(RecommendedCreatorFragment instance) {}
 
     public static void injectApiManager(RecommendedCreatorFragment instance, ApiManager apiManager) {
         instance.apiManager = apiManager;

@@ -43,7 +43,7 @@ class RecipeDetailCopyrightFragment : Fragment() {
     }
 
     private fun setupAdView() {
-        adView.setAdType(DfpNativeAdView.AdType.DETAIL)
+        adView.addAd(DfpNativeAdView.AdType.DETAIL)
     }
 
     private fun bindCopyright() {

@@ -31,7 +31,7 @@ import jp.co.brimeren.woman.erecipe.util.ReproManager
 import jp.co.brimeren.woman.erecipe.util.dao.ShoppingListUtil
 import jp.co.brimeren.woman.erecipe.util.event.RecipeDetailReloadEvent
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager
-import jp.co.brimeren.woman.erecipe.view.detail.RecipeDetailInterface
+import jp.co.brimeren.woman.erecipe.view.detail.RecipeDetailView
 import jp.co.brimeren.woman.erecipe.view.premium.PremiumActivity
 import org.greenrobot.eventbus.EventBus
 
@@ -65,7 +65,7 @@ class RecipeDetailMaterialFragment : ErrorHandlingFragment(), RecipeDetailMateri
                 // Runs until the list has been laid out below the top of its parent, then removes
                 // itself so setOishii is called once.
                 if (materialsRecyclerView.y > 0) {
-                    (requireActivity() as RecipeDetailInterface).setOishii(true)
+                    (requireActivity() as RecipeDetailView).setOishii(true)
                     materialsRecyclerView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
                 }
             }

@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.view.detail.material;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
@@ -10,7 +10,8 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * given.
  */
 public final class RecipeDetailMaterialFragment_MembersInjector
-    implements a_2<RecipeDetailMaterialFragment> {
+    implements MembersInjector<RecipeDetailMaterialFragment> {
+  @Override public void injectMembers(RecipeDetailMaterialFragment instance) {}
   public static void injectAnalyticsManager(
       RecipeDetailMaterialFragment instance, AnalyticsManager analyticsManager) {
     instance.analyticsManager = analyticsManager;

@@ -64,7 +64,7 @@ class OishiiBookmarkButtonFragment : ErrorHandlingFragment() {
         bookmarkButton.bind(
             recipe,
             isPremium,
-            recipeDetailEntry = true,
+            orangeStar = true,
             object : BookmarkButton.ErrorCallback {
                 override fun onError(e: Throwable) { handleError(e) }
             }
@@ -75,7 +75,7 @@ class OishiiBookmarkButtonFragment : ErrorHandlingFragment() {
     }
 
     private fun setupOishiiButton() {
-        oishiiButton.bindRecipe(recipe, recipeDetailEntry = true)
+        oishiiButton.bindRecipe(recipe, useOrangeIcon = true)
         oishiiButton.setOishiiButtonOnClickListener(object : OishiiButton.OishiiButtonListener {
             override fun onError(e: Throwable) {
                 handleError(e)

@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.view.detail.oishiiBookmarkButton;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
@@ -10,7 +10,8 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * given.
  */
 public final class OishiiBookmarkButtonFragment_MembersInjector
-    implements a_2<OishiiBookmarkButtonFragment> {
+    implements MembersInjector<OishiiBookmarkButtonFragment> {
+  @Override public void injectMembers(OishiiBookmarkButtonFragment instance) {}
   public static void injectAnalyticsManager(
       OishiiBookmarkButtonFragment instance, AnalyticsManager analyticsManager) {
     instance.analyticsManager = analyticsManager;

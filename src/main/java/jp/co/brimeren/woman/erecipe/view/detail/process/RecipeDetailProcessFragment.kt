@@ -20,7 +20,7 @@ import jp.co.brimeren.woman.erecipe.di.component.FragmentComponent
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager
 import jp.co.brimeren.woman.erecipe.util.event.CookingModeStartEvent
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager
-import jp.co.brimeren.woman.erecipe.view.detail.RecipeDetailInterface
+import jp.co.brimeren.woman.erecipe.view.detail.RecipeDetailView
 import org.greenrobot.eventbus.EventBus
 
 class RecipeDetailProcessFragment : ErrorHandlingFragment(), RecipeDetailProcessAdapter.OnProcessClickListener {
@@ -59,7 +59,7 @@ class RecipeDetailProcessFragment : ErrorHandlingFragment(), RecipeDetailProcess
         ViewTreeObserver.OnGlobalLayoutListener {
             // 調理手順リストが配置されたらActivityへ一度だけ通知する
             if (cookingProcessesRecyclerView.y > 0) {
-                val activity = requireActivity() as RecipeDetailInterface
+                val activity = requireActivity() as RecipeDetailView
                 activity.setBookmarked(true)
 
                 cookingProcessesRecyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this.globalLayoutListener)

@@ -7,7 +7,8 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * Field injection helpers. Each one only assigns the given manager, so the target fields must be
  * visible within the package.
  */
-public final class RecipeDetailSnsFragmentInjector implements d.a_2<RecipeDetailSnsFragment> {
+public final class RecipeDetailSnsFragmentInjector implements dagger.MembersInjector<RecipeDetailSnsFragment> {
+  @Override public void injectMembers(RecipeDetailSnsFragment instance) {}
 
   public static void injectAnalyticsManager(RecipeDetailSnsFragment instance,
       AnalyticsManager analyticsManager) {

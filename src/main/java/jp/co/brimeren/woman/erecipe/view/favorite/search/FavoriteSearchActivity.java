@@ -179,7 +179,7 @@ public class FavoriteSearchActivity extends BillingActivity implements SearchFil
     private void showSearchFragment() {
         // Each search replaces the fragment with a new one holding the current params, so results
         // reload from page 0.
-        FragmentTransaction transaction = getSupportFragmentManager().i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Params params = new Params();
         params.setKeyword(keyword);
         params.setRecipeType(recipeType);
@@ -193,8 +193,8 @@ public class FavoriteSearchActivity extends BillingActivity implements SearchFil
         FavoriteSearchFragment fragment = new FavoriteSearchFragment();
         fragment.setArguments(args);
 
-        transaction.s(R.id.favorite_search_fragment, fragment);
-        transaction.j();
+        transaction.replace(R.id.favorite_search_fragment, fragment);
+        transaction.commit();
     }
 
     @Override

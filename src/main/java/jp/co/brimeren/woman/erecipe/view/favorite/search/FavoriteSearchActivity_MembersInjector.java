@@ -10,6 +10,7 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * inject runs.
  */
 public final class FavoriteSearchActivity_MembersInjector implements MembersInjector<FavoriteSearchActivity> {
+  @Override public void injectMembers(FavoriteSearchActivity instance) {}
   public static void injectAnalyticsManager(FavoriteSearchActivity instance,
       AnalyticsManager analyticsManager) {
     instance.analyticsManager = analyticsManager;

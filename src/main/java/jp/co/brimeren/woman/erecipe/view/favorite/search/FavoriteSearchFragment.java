@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import j.i_2;
-import app.subscription.b_2;
+import rx.Subscriber;
+import j.s.b_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -137,9 +137,9 @@ public class FavoriteSearchFragment extends ErrorHandlingFragment implements Fav
     private void loadBookmarks(final int page) {
         // the progress bar is shown while the request runs
         subscriptions.a(apiManager.searchBookmarks(premium, keyword, recipeType, methodId, genreType, genreId, page, 20)
-                .f(() -> showProgress())
-                .g(() -> hideProgress())
-                .B(new i_2<BookmarkResponse>() {
+                .doOnSubscribe(() -> showProgress())
+                .doOnTerminate(() -> hideProgress())
+                .subscribe(new Subscriber<BookmarkResponse>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -214,7 +214,7 @@ public class FavoriteSearchFragment extends ErrorHandlingFragment implements Fav
         FavoriteRecipeUtil.deleteFavoriteRecipe(context, recipeId);
 
         subscriptions.a(apiManager.deleteBookmark(recipeId, premium)
-                .E(bookmarkProcessingResponse -> removeRecipeAt(position, bookmarkProcessingResponse),
+                .subscribe(bookmarkProcessingResponse -> removeRecipeAt(position, bookmarkProcessingResponse),
                         throwable -> handleError(throwable)));
     }
 }

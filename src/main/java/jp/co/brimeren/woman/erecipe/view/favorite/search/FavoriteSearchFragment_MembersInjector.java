@@ -10,6 +10,7 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * until injection.
  */
 public final class FavoriteSearchFragment_MembersInjector implements MembersInjector<FavoriteSearchFragment> {
+  @Override public void injectMembers(FavoriteSearchFragment instance) {}
   public static void injectApiManager(FavoriteSearchFragment instance, ApiManager apiManager) {
     instance.apiManager = apiManager;
   }

@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.view.feature.backNumberList;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
@@ -9,7 +9,8 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * Sets the activity's two tracker fields. onResume uses both without null checks, so injection
  * must happen before it.
  */
-public final class ActivityMembersInjector implements a_2<FeatureBackNumberListActivity> {
+public final class ActivityMembersInjector implements MembersInjector<FeatureBackNumberListActivity> {
+  @Override public void injectMembers(FeatureBackNumberListActivity instance) {}
 
   public static void injectAnalyticsManager(
       FeatureBackNumberListActivity instance, AnalyticsManager analyticsManager) {

@@ -95,8 +95,8 @@ public class FeatureBackNumberListActivity extends BaseActivity {
   }
 
   private int getPublicYear(Intent intent) {
-    // If the extra is absent, the year falls back to t() of a newly built i.b.a.b_2.
-    return intent.getIntExtra(BUNDLE_KEY_PUBLIC_YEAR, new i.b.a.b_2().t());
+    // If the extra is absent, the year falls back to getYear() of a newly built DateTime.
+    return intent.getIntExtra(BUNDLE_KEY_PUBLIC_YEAR, new org.joda.time.DateTime().getYear());
   }
 
   /**
@@ -110,9 +110,9 @@ public class FeatureBackNumberListActivity extends BaseActivity {
     bundle.putInt(BUNDLE_KEY_PUBLIC_YEAR, publicYear);
     fragment.setArguments(bundle);
 
-    FragmentTransaction transaction = getSupportFragmentManager().i();
-    transaction.s(R.id.feature_back_number_list_fragment, fragment);
-    transaction.j();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    transaction.replace(R.id.feature_back_number_list_fragment, fragment);
+    transaction.commit();
   }
 
   @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import i.b.a.v.a_2;
+import org.joda.time.base.AbstractDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,12 +135,12 @@ public class FeatureBackNumberListAdapter extends RecyclerView.Adapter<RecyclerV
     featureViewHolder.featureTitle.setText(feature.getTitle());
 
     // 特集の公開日を編集して、日本語の文字列を取得する
-    a_2 localDate = new i.b.a.b_2(feature.getPublicDate());
+    AbstractDateTime localDate = new org.joda.time.DateTime(feature.getPublicDate());
     // The value from o() is shifted down by one to index day_of_the_week_name, so the array must
     // cover every value o() can return.
-    int week_index = localDate.o() - 1;
+    int week_index = localDate.getDayOfWeek() - 1;
     String day_name = context.getResources().getStringArray(R.array.day_of_the_week_name)[week_index];
-    String format = context.getString(R.string.day_of_the_week_name_format, localDate.v("M/d"), day_name);
+    String format = context.getString(R.string.day_of_the_week_name_format, localDate.toString("M/d"), day_name);
     featureViewHolder.featureDate.setText(format);
     // getImage2 is appended unchanged to the fixed base URL.
     ImageUtil.setImage(featureViewHolder.featureImageView, "https://image.cooking.example/jp/recipes" + feature.getImage2());
@@ -189,7 +189,7 @@ public class FeatureBackNumberListAdapter extends RecyclerView.Adapter<RecyclerV
 
   private void onItemViewClick(View v) {
     if (recyclerView == null) return;
-    int position = recyclerView.e0(v);
+    int position = recyclerView.getChildAdapterPosition(v);
     // The adapter position indexes features directly, with no offset.
     listener.onItemClick(features.get(position));
   }

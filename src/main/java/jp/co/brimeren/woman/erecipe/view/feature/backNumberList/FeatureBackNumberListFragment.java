@@ -14,9 +14,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import j.i_2;
-import j.j_2;
-import app.subscription.d_2;
+import rx.Subscriber;
+import rx.Subscription;
+import j.s.d_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public class FeatureBackNumberListFragment extends ErrorHandlingFragment impleme
    * Starts non-null so onDestroyView can always unsubscribe. Each load overwrites it, so only the
    * latest request is held here.
    */
-  private j_2 subscription = d_2.b();
+  private Subscription subscription = d_2.b();
   private Unbinder unbinder;
 
   @BindView(R.id.recycler_view)
@@ -89,7 +89,7 @@ public class FeatureBackNumberListFragment extends ErrorHandlingFragment impleme
     loadFeatures(0);
 
     // NOTE: recyclerViewへendless scroll用のリスナーをセットする.
-    recyclerView.l(new EndlessScrollListener((LinearLayoutManager) recyclerView.getLayoutManager()) {
+    recyclerView.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) recyclerView.getLayoutManager()) {
       @Override
       public void onLoadMore(int totalItemsCount) {
         // Skips loading while the list holds only the footer, or nothing at all.
@@ -125,7 +125,7 @@ public class FeatureBackNumberListFragment extends ErrorHandlingFragment impleme
     String year = String.valueOf(publicYear);
 
     subscription = apiManager.getFeature(null, year, null, nextPage)
-        .B(new i_2<FeatureResponse>() {
+        .subscribe(new Subscriber<FeatureResponse>() {
           @Override
           public void onNext(FeatureResponse featureResponse) {
             // A null response is dropped, and the progress bar stays visible.

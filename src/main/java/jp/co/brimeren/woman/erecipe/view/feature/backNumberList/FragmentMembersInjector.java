@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.view.feature.backNumberList;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.api.ApiManager;
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
@@ -9,7 +9,8 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * Sets apiManager and firebaseAnalyticsManager. loadFeatures and onItemClick use them without null
  * checks, so injection must happen before onCreateView.
  */
-public final class FragmentMembersInjector implements a_2<FeatureBackNumberListFragment> {
+public final class FragmentMembersInjector implements MembersInjector<FeatureBackNumberListFragment> {
+  @Override public void injectMembers(FeatureBackNumberListFragment instance) {}
 
   public static void injectApiManager(
       FeatureBackNumberListFragment instance, ApiManager apiManager) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import i.b.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,12 +53,12 @@ public class FeatureBackNumberAdapter extends RecyclerView.Adapter<RecyclerView.
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
     Feature feature = features.get(position);
     FeatureBackNumberViewHolder vh = (FeatureBackNumberViewHolder) holder;
-    b_2 date = new b_2(feature.getPublicDate());
+    DateTime date = new DateTime(feature.getPublicDate());
     vh.publicDate.setText(context
         .getString(R.string.feature_public_date,
-            date.t(),
-            date.r(),
-            date.C().a()));
+            date.getYear(),
+            date.getMonthOfYear(),
+            date.dayOfMonth().get()));
     ImageUtil.setImage(vh.image, "https://image.recipe-site.example/jp/recipe" + feature.getImage2());
     vh.summary.setText(feature.getSummary());
   }

@@ -17,9 +17,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import i.b.a.b_2;
+import org.joda.time.DateTime;
 
-import j.c_2;
+import rx.Observable;
 
 import java.util.Collections;
 import java.util.List;
@@ -90,8 +90,8 @@ public class FeatureBackNumberFragment extends ErrorHandlingFragment implements
     setupFeatureList(featureResponse.getFeatures(), excludedPublicDate);
     // The first feature's public date gives the newest year for the year grid.
     Feature feature = featureResponse.getFeatures().get(0);
-    b_2 date = new b_2(feature.getPublicDate());
-    setupYearList(date.t());
+    DateTime date = new DateTime(feature.getPublicDate());
+    setupYearList(date.getYear());
     return view;
   }
 
@@ -116,11 +116,11 @@ public class FeatureBackNumberFragment extends ErrorHandlingFragment implements
     backNumberRecyclerView.setAdapter(backNumberAdapter);
     // Features whose public date equals the excluded one are left out. TextUtils.equals counts two
     // nulls as equal.
-    c_2.k(features)
-        .i(feature -> !TextUtils.equals(feature.getPublicDate(), excludedPublicDate))
-        .q(5)
-        .L()
-        .D(backNumberAdapter::addFeatures);
+    Observable.from(features)
+        .filter(feature -> !TextUtils.equals(feature.getPublicDate(), excludedPublicDate))
+        .limit(5)
+        .toList()
+        .subscribe(backNumberAdapter::addFeatures);
   }
 
   private void setupYearList(int currentYear) {
@@ -134,15 +134,15 @@ public class FeatureBackNumberFragment extends ErrorHandlingFragment implements
     yearButtonAdapter = new FeatureBackNumberYearButtonAdapter(context, this);
     backNumberYearRecyclerView.setAdapter(yearButtonAdapter);
     // years from 2007 up to the current one, newest first
-    c_2.x(2007, currentYear - 2007 + 1)
-        .L()
-        .r(years -> {
+    Observable.range(2007, currentYear - 2007 + 1)
+        .toList()
+        .map(years -> {
           // currentYear - 2007 + 1 counts both ends. A current year of 2010 gives four years,
           // shown as 2010, 2009, 2008, 2007 after this in-place reverse.
           Collections.reverse(years);
           return years;
         })
-        .D(yearButtonAdapter::addYears);
+        .subscribe(yearButtonAdapter::addYears);
   }
 
   /**

@@ -16,10 +16,10 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import j.c_2;
-import j.i_2;
-import j.j_2;
-import app.subscription.d_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import j.s.d_2;
 
 import java.util.ArrayDeque;
 import java.util.Arrays;
@@ -70,7 +70,7 @@ public class FeatureDetailActivity extends BillingActivity implements BaseDialog
   /**
    * Holds the most recent load so that onDestroy can unsubscribe it.
    */
-  private j_2 subscription = d_2.b();
+  private Subscription subscription = d_2.b();
 
   /**
    * Previously shown dates, most recent first. goBack takes them from the front.
@@ -199,12 +199,12 @@ public class FeatureDetailActivity extends BillingActivity implements BaseDialog
    * first. onNext relies on that order.
    */
   private void loadFeature(String publicDate) {
-    subscription = c_2.P(fetchFeatureByDate(publicDate), fetchLatestFeature(),
+    subscription = Observable.zip(fetchFeatureByDate(publicDate), fetchLatestFeature(),
         (featureResponse, featureLatest) ->
             Arrays.asList(featureResponse, featureLatest))
-        .f(this::showProgress)
-        .g(this::showContents)
-        .B(new i_2<List<FeatureResponse>>() {
+        .doOnSubscribe(this::showProgress)
+        .doOnTerminate(this::showContents)
+        .subscribe(new Subscriber<List<FeatureResponse>>() {
           @Override
           public void onNext(List<FeatureResponse> data) {
             FeatureResponse feature = data.get(0);
@@ -232,12 +232,12 @@ public class FeatureDetailActivity extends BillingActivity implements BaseDialog
         });
   }
 
-  private c_2<FeatureResponse> fetchFeatureByDate(String publicDate) {
+  private Observable<FeatureResponse> fetchFeatureByDate(String publicDate) {
     // Same call as fetchLatestFeature, except that the date is passed.
     return apiManager.getFeature(publicDate, null, null, 0);
   }
 
-  private c_2<FeatureResponse> fetchLatestFeature() {
+  private Observable<FeatureResponse> fetchLatestFeature() {
     // With no date, the response serves as the master list for the back-number fragment.
     return apiManager.getFeature(null, null, null, 0);
   }
@@ -267,7 +267,7 @@ public class FeatureDetailActivity extends BillingActivity implements BaseDialog
 
   private void handleDynamicLink() {
     // The result only feeds an analytics event. The date shown still comes from extractPublicDate.
-    com.google.firebase.g.a_2.b().a(getIntent())
+    com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent())
         .addOnSuccessListener(this, pendingDynamicLinkData -> {
           // Get deep link from result (may be null if no link is found)
           if (pendingDynamicLinkData == null) {
@@ -275,7 +275,7 @@ public class FeatureDetailActivity extends BillingActivity implements BaseDialog
           }
           analyticsManager.sendTrackEvent(AnalyticsManager.Category.FEATURE_DETAIL,
               AnalyticsManager.Action.DYNAMIC_LINK,
-              pendingDynamicLinkData.a().getQueryParameter("publicDate"));
+              pendingDynamicLinkData.getLink().getQueryParameter("publicDate"));
         });
   }
 
@@ -314,11 +314,11 @@ public class FeatureDetailActivity extends BillingActivity implements BaseDialog
   private void showFragments(Feature selectedFeature, FeatureResponse featureMaster) {
     // Both fragments are created fresh and committed in one transaction, so the detail and the
     // list always refer to the same feature.
-    FragmentTransaction ft = getSupportFragmentManager().i();
-    ft.s(R.id.feature_detail_fragment, createDetailFragment(selectedFeature));
-    ft.s(R.id.feature_back_number_fragment,
+    FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+    ft.replace(R.id.feature_detail_fragment, createDetailFragment(selectedFeature));
+    ft.replace(R.id.feature_back_number_fragment,
         createBackNumberFragment(featureMaster, selectedFeature.getPublicDate()));
-    ft.j();
+    ft.commit();
   }
 
   private Fragment createDetailFragment(Feature selectedFeature) {

@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.view.feature.detail;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.api.ApiManager;
@@ -10,7 +10,8 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * Writes the three injected fields directly. This works because the fields are package-private in
  * the same package.
  */
-public final class FeatureDetailActivity_MembersInjector implements a_2<FeatureDetailActivity> {
+public final class FeatureDetailActivity_MembersInjector implements MembersInjector<FeatureDetailActivity> {
+  @Override public void injectMembers(FeatureDetailActivity instance) {}
   public static void injectAnalyticsManager(FeatureDetailActivity instance,
       AnalyticsManager analyticsManager) {
     instance.analyticsManager = analyticsManager;

@@ -93,7 +93,7 @@ public class FeatureDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     this.recipes.addAll(recipes);
-    i();
+    notifyDataSetChanged();
   }
 
   private void onItemClick(View view) {
@@ -102,7 +102,7 @@ public class FeatureDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
       return;
     }
 
-    int position = recyclerView.e0(view);
+    int position = recyclerView.getChildAdapterPosition(view);
     listener.onRecipeClick(recipes.get(position));
   }
 

@@ -95,9 +95,9 @@ public class FeatureDetailFragment extends BaseFragment
   private void bindFeature(Feature feature) {
     ImageUtil.setImage(imageView, "https://images.recipes.example/recipe" + feature.getImage2());
     // The public date string is parsed, and its parts fill the date format string.
-    i.b.a.b_2 dateTime = new i.b.a.b_2(feature.getPublicDate());
+    org.joda.time.DateTime dateTime = new org.joda.time.DateTime(feature.getPublicDate());
     publicDateView.setText(getString(R.string.feature_public_date,
-        dateTime.t(), dateTime.r(), dateTime.C().a()));
+        dateTime.getYear(), dateTime.getMonthOfYear(), dateTime.dayOfMonth().get()));
     summaryView.setText(feature.getSummary());
   }
 

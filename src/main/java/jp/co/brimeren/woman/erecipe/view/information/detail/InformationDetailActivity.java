@@ -87,7 +87,7 @@ public class InformationDetailActivity extends BaseActivity implements BaseDialo
     };
 
     String url = "https://cooking.example/sp/information/?" + queryMap.toString();
-    k.a.a_2.a("[API]:%s", url);
+    timber.log.Timber.d("[API]:%s", url);
 
     // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
     // another app.

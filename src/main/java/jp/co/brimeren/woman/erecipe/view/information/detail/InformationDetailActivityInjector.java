@@ -7,7 +7,8 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * These setters assign the fields directly, so the analytics fields must stay visible within this
  * package.
  */
-public final class InformationDetailActivityInjector implements d.a_2<InformationDetailActivity> {
+public final class InformationDetailActivityInjector implements dagger.MembersInjector<InformationDetailActivity> {
+  @Override public void injectMembers(InformationDetailActivity instance) {}
   public static void injectAnalyticsManager(InformationDetailActivity instance, AnalyticsManager analyticsManager) {
     instance.analyticsManager = analyticsManager;
   }

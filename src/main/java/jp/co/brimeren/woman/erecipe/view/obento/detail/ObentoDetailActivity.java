@@ -203,10 +203,10 @@ public class ObentoDetailActivity extends BillingActivity implements
     detailFragment.setArguments(bundle);
     recommendFragment.setArguments(bundle);
     // フラグメントを配置
-    FragmentTransaction ft = getSupportFragmentManager().i();
-    ft.s(R.id.obento_detail_fragment, detailFragment);
-    ft.s(R.id.obento_recommend_fragment, recommendFragment);
-    ft.j();
+    FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+    ft.replace(R.id.obento_detail_fragment, detailFragment);
+    ft.replace(R.id.obento_recommend_fragment, recommendFragment);
+    ft.commit();
   }
 
   @Override

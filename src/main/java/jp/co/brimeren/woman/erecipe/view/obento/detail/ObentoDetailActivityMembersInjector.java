@@ -9,6 +9,7 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * Sets the two analytics fields of the activity directly, so those fields must stay non-private.
  */
 public final class ObentoDetailActivityMembersInjector implements MembersInjector<ObentoDetailActivity> {
+    @Override public void injectMembers(ObentoDetailActivity instance) {}
     public static void injectAnalyticsManager(ObentoDetailActivity activity, AnalyticsManager analyticsManager) {
         activity.analyticsManager = analyticsManager;
     }

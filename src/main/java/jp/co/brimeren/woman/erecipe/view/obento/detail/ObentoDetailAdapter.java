@@ -41,7 +41,7 @@ class ObentoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
   public void addRecipes(List<Recipe> recipes) {
     this.recipes.addAll(recipes);
     // 追加分を通知する
-    l(0, recipes.size());
+    notifyItemRangeInserted(0, recipes.size());
   }
 
   @Override
@@ -54,8 +54,8 @@ class ObentoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
    * to null.
    */
   @Override
-  public void p(RecyclerView recyclerView) {
-    super.p(recyclerView);
+  public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+    super.onAttachedToRecyclerView(recyclerView);
     this.recyclerView = recyclerView;
   }
 
@@ -85,8 +85,8 @@ class ObentoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
   }
 
   @Override
-  public void t(RecyclerView recyclerView) {
-    super.t(recyclerView);
+  public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+    super.onDetachedFromRecyclerView(recyclerView);
     this.recyclerView = null;
   }
 
@@ -96,7 +96,7 @@ class ObentoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
       return;
     }
     // クリックされたビューの位置を取得する
-    int position = recyclerView.e0(view);
+    int position = recyclerView.getChildAdapterPosition(view);
     listener.onRecipeClicked(recipes.get(position));
   }
 

@@ -108,6 +108,6 @@ public class RankingContentActivity extends BaseActivity {
     bundle.putString("ranking_type", rankingType);
     fragment.setArguments(bundle);
 
-    getSupportFragmentManager().i().s(R.id.ranking_list_fragment, fragment).j();
+    getSupportFragmentManager().beginTransaction().replace(R.id.ranking_list_fragment, fragment).commit();
   }
 }

@@ -92,7 +92,7 @@ public class RankingContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     RecyclerView rv = recyclerView;
     if (rv == null) return;
 
-    listener.onItemClick(recipes.get(rv.e0(v)));
+    listener.onItemClick(recipes.get(rv.getChildAdapterPosition(v)));
   }
 
   /**
@@ -111,7 +111,7 @@ public class RankingContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
     int count = list.size();
     recipes.addAll(insertPos, list);
-    l(insertPos, count);
+    notifyItemRangeInserted(insertPos, count);
   }
 
   @Override

@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import j.Subscription;
-import j.i_2;
+import rx.Subscription;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -126,9 +126,9 @@ public class RankingContentFragment extends ErrorHandlingFragment implements Ran
     List<String> rankingTypes = Collections.singletonList(rankingType);
 
     subscription = apiManager.getRanking(rankingTypes, 20)
-        .f(this::showProgress)
-        .g(this::hideProgress)
-        .B(new i_2<RankingResponse>() {
+        .doOnSubscribe(this::showProgress)
+        .doOnTerminate(this::hideProgress)
+        .subscribe(new Subscriber<RankingResponse>() {
           @Override
           public void onCompleted() {
             // do nothing

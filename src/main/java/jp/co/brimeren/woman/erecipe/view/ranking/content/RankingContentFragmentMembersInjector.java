@@ -1,11 +1,12 @@
 package jp.co.brimeren.woman.erecipe.view.ranking.content;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.api.ApiManager;
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
 
-public final class RankingContentFragmentMembersInjector implements a_2<RankingContentFragment> {
+public final class RankingContentFragmentMembersInjector implements MembersInjector<RankingContentFragment> {
+  @Override public void injectMembers(RankingContentFragment instance) {}
   
   public static void injectApiManager(RankingContentFragment instance, ApiManager apiManager) {
     instance.apiManager = apiManager;

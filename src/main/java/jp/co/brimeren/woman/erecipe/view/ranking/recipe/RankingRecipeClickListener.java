@@ -14,7 +14,7 @@ final class RankingRecipeClickListener implements View.OnClickListener {
   public final void onClick(@Nullable View it) {
     // The holder is asked on each tap, since one holder is rebound to different rows over time.
     RankingRecipeAdapter.getListener(this.adapter).onRecipeItemClick(
-      (Recipe) RankingRecipeAdapter.getRecipes(this.adapter).get(this.holder.m()), this.holder.m());
+      (Recipe) RankingRecipeAdapter.getRecipes(this.adapter).get(this.holder.getLayoutPosition()), this.holder.getLayoutPosition());
   }
 
    RankingRecipeClickListener(RankingRecipeAdapter.RankingRecipeViewHolder holder, View view,

@@ -31,11 +31,11 @@ import jp.co.brimeren.woman.erecipe.util.AnalyticsManager.Action.SEARCH
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager.Category.SEARCH_RESULT
 import jp.co.brimeren.woman.erecipe.util.api.ApiManager
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager
-import jp.co.brimeren.woman.erecipe.view.DaggerActivity
-import jp.co.brimeren.woman.erecipe.view.search.result.SearchResultInterface
+import jp.co.brimeren.woman.erecipe.base.InjectedActivity
+import jp.co.brimeren.woman.erecipe.view.search.result.SearchKeywordCallback
 import rx.Observer
 import rx.Subscription
-import app.subscription.Subscriptions
+import j.s.d_2
 
 class SearchFilterSheet : BottomSheetDialogFragment() {
 
@@ -61,7 +61,7 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
   private var genreId: String? = null
   private var recipeType: String? = null
 
-  private var subscription: Subscription = Subscriptions.empty()
+  private var subscription: Subscription = d_2.b()
 
   private lateinit var recipeTypeFilters: List<Filter>
 
@@ -81,7 +81,7 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
       val sheetBehavior = BottomSheetBehavior.from(bottomSheet!!)
 
       sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
-      sheetBehavior.N(object : BottomSheetBehavior.BottomSheetCallback() {
+      sheetBehavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
           if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             dismiss()
@@ -107,7 +107,7 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
                             savedInstanceState: Bundle?): View? {
     // Inject
     injectDependencies(
-        (activity as DaggerActivity).component.fragmentComponent)
+        (activity as InjectedActivity).component.fragmentComponent)
     super.onCreateView(layoutInflater, container, savedInstanceState)
     val view = layoutInflater.inflate(R.layout.fragment_search_filter, container, false)
     ButterKnife.bind(this, view)
@@ -298,9 +298,9 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
   @OnClick(R.id.show) fun onTapShow() {
     analyticsManager.sendTrackEvent(SEARCH_RESULT, SEARCH, null)
     firebaseAnalyticsManager.sendEvent("searchResultFilter_search")
-    // The cast throws if the host activity does not implement SearchResultInterface. The current
+    // The cast throws if the host activity does not implement SearchKeywordCallback. The current
     // selections are handed over, then onReset runs, before the sheet closes.
-    val listener = requireActivity() as SearchResultInterface
+    val listener = requireActivity() as SearchKeywordCallback
     listener.onSuggestSelected(genreType)
     listener.onKeywordSelected(genreId)
     listener.onSuggestChanged(recipeType)

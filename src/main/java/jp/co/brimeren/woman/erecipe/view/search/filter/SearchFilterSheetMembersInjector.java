@@ -11,6 +11,7 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * visible to this package and keep these names.
  */
 public final class SearchFilterSheetMembersInjector implements MembersInjector<SearchFilterSheet> {
+    @Override public void injectMembers(SearchFilterSheet instance) {}
 
     public static void injectAnalyticsManager(
             SearchFilterSheet searchFilterSheet, AnalyticsManager analyticsManager) {

@@ -23,8 +23,8 @@ import butterknife.OnClick;
 import com.google.android.material.tabs.TabLayout;
 import com.socdm.d.adgeneration.ADG;
 
-import j.i_2;
-import j.j_2;
+import rx.Subscriber;
+import rx.Subscription;
 
 import javax.inject.Inject;
 
@@ -96,7 +96,7 @@ public class SearchResultActivity extends BillingActivity
    * Holds only the most recent loadMenus subscription; each call replaces it, and onDestroy
    * unsubscribes whatever is held then.
    */
-  private j_2 subscription = j.s.d_2.b();
+  private Subscription subscription = j.s.d_2.b();
   private String keyword;
   private String recipeType;
   private String methodId;
@@ -207,7 +207,7 @@ public class SearchResultActivity extends BillingActivity
     int start = (++pageNumber - 1) * 20;
     subscription =
         apiManager.searchMenus(keyword, genreType, genreId, start, 20)
-            .B(new i_2<SearchMenuResult>() {
+            .subscribe(new Subscriber<SearchMenuResult>() {
               @Override public void onCompleted() {
               }
 

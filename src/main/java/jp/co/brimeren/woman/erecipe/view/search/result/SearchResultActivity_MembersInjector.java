@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.view.search.result;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.SuggestManager;
@@ -10,7 +10,8 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
 /**
  * {@link SearchResultActivity} のMembersInjector
  */
-public final class SearchResultActivity_MembersInjector implements a_2<SearchResultActivity> {
+public final class SearchResultActivity_MembersInjector implements MembersInjector<SearchResultActivity> {
+    @Override public void injectMembers(SearchResultActivity instance) {}
 
     /**
      * Each method writes the dependency straight into the field. This requires suggestManager,

@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.view.search.result;
 
-import a.e.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -60,7 +60,7 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private int totalCount = 0;
     private List<Recipe> recipes = new ArrayList<>();
     private Recipe premiumInductionRecipe;
-    private h_2<DfpNativeAdView> adViews = new h_2<>();
+    private SparseArrayCompat<DfpNativeAdView> adViews = new SparseArrayCompat<>();
     private int adCount = 0;
     private int premiumInductionCount = 0;
 
@@ -85,7 +85,7 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             return;
         }
 
-        listener.onRecipeClick(recipes.get(this.recyclerView.e0(view)));
+        listener.onRecipeClick(recipes.get(this.recyclerView.getChildAdapterPosition(view)));
     }
 
     private void onPremiumInductionClicked(@SuppressWarnings("unused") View view) {
@@ -177,7 +177,7 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 this.recipes.add(newItems.get(index));
             }
         }
-        l(oldLen, newItemLen);
+        notifyItemRangeInserted(oldLen, newItemLen);
     }
 
     /**
@@ -189,7 +189,7 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // アイテムがInsertされている場合
             premiumInductionRecipe.setPremiumInductionRecipe(true);
             this.recipes.set(4, premiumInductionRecipe);
-            j(4, 1);
+            notifyItemRangeChanged(4, 1);
         } else {
             // アイテムがInsertされていない場合
             this.premiumInductionRecipe = premiumInductionRecipe;
@@ -263,8 +263,8 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             DfpNativeAdView dfpNativeAdView = adViewHolder.dfpNativeAdView;
             // When adViews yields a view for this position, that view is moved into this row
             // instead of loading a new ad.
-            if (this.adViews.e(position) != null) {
-                DfpNativeAdView adView = this.adViews.e(position);
+            if (this.adViews.get(position) != null) {
+                DfpNativeAdView adView = this.adViews.get(position);
                 // An Android view can have only one parent. It is removed from the old one first,
                 // or addView throws IllegalStateException.
                 ViewGroup parent = (ViewGroup) adView.getParent();
@@ -275,8 +275,8 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else {
                 // Otherwise the holder's own ad view starts loading and is handed to adViews under
                 // this position.
-                dfpNativeAdView.loadAd(DfpNativeAdView.AdType.SEARCH);
-                this.adViews.a(position, dfpNativeAdView);
+                dfpNativeAdView.addAd(DfpNativeAdView.AdType.SEARCH);
+                this.adViews.append(position, dfpNativeAdView);
             }
             return;
         } else if (holder instanceof PremiumInductionViewHolder) {

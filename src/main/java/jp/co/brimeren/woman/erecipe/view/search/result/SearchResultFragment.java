@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import j.i_2;
-import j.j_2;
+import rx.Subscriber;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,14 +41,14 @@ import jp.co.brimeren.woman.erecipe.view.premium.PremiumActivity;
 /**
  * 検索結果を表示します
  */
-public class SearchResultFragment extends ErrorHandlingFragment implements SearchResultAdapter.ResultClickListener {
+public class SearchResultFragment extends ErrorHandlingFragment implements SearchResultAdapter.Listener {
 
     /**
      * Replaced on every request, so onDestroyView unsubscribes only the most recently started
      * request.
      */
     private Unbinder unbinder;
-    private j_2 subscription = j.s.d_2.b();
+    private Subscription subscription = j.s.d_2.b();
     private String keyword;
     private int position;
     private String orderType;
@@ -83,7 +83,7 @@ public class SearchResultFragment extends ErrorHandlingFragment implements Searc
      * once the fragment is detached.
      */
     @Override
-    public void onRecipeClicked(Recipe recipe) {
+    public void onRecipeClick(Recipe recipe) {
         Context context = getContext();
         if (context == null) return;
 
@@ -98,7 +98,7 @@ public class SearchResultFragment extends ErrorHandlingFragment implements Searc
     }
 
     @Override
-    public void onPremiumClicked() {
+    public void onPremiumInductionClick() {
         Activity activity = getActivity();
         if (activity == null) return;
 
@@ -147,13 +147,13 @@ public class SearchResultFragment extends ErrorHandlingFragment implements Searc
         if (context == null) return root;
 
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
-        layoutManager.e3(new GridLayoutManager.c_2() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int e(int position) {
+            public int getSpanSize(int position) {
                 // The span lookup can run while the adapter is missing, so default to one column.
                 if (adapter == null) return 1;
                 // ビュータイプ0以外は2列分の幅で表示する
-                return adapter.f(position) != 0 ? 2 : 1;
+                return adapter.getItemViewType(position) != 0 ? 2 : 1;
             }
         });
         recyclerView.setLayoutManager(layoutManager);
@@ -169,7 +169,7 @@ public class SearchResultFragment extends ErrorHandlingFragment implements Searc
             loadRankedRecipes(keyword);
         }
 
-        recyclerView.l(new EndlessScrollListener(
+        recyclerView.addOnScrollListener(new EndlessScrollListener(
                 (GridLayoutManager) recyclerView.getLayoutManager()) {
             @Override
             public void onLoadMore(int page) {
@@ -196,7 +196,7 @@ public class SearchResultFragment extends ErrorHandlingFragment implements Searc
         if (adapter == null) return;
         progressBar.setVisibility(View.GONE);
         // Counted before adding, so 0 means this is the first batch for the tab.
-        int itemBeforeCount = adapter.d();
+        int itemBeforeCount = adapter.getItemCount();
         // Set before more items are added, since the scroll listener compares against it.
         totalCount = result.getTotal();
         List<Recipe> recipes = result.getRecipes();
@@ -230,7 +230,7 @@ public class SearchResultFragment extends ErrorHandlingFragment implements Searc
         List<Recipe> recipes = result.getRecipes();
         if (recipes == null || recipes.isEmpty() || adapter == null) return;
 
-        adapter.setTopRecipe(recipes.get(0));
+        adapter.updatePremiumInductionRecipe(recipes.get(0));
     }
 
     private void saveSearchHistory(String keyword) {
@@ -242,7 +242,7 @@ public class SearchResultFragment extends ErrorHandlingFragment implements Searc
         // deleteKeywordsByDate before the new keyword is added.
         if (fetchedKeywords.size() >= 20) {
             // 上限の20件に達している場合は20件目の更新日時を指定して履歴を削除する
-            String date = fetchedKeywords.get(19).getUpdated_at();
+            java.util.Date date = fetchedKeywords.get(19).getUpdated_at();
             SearchHistoryUtil.deleteKeywordsByDate(context, date);
         }
         SearchHistoryUtil.addKeyword(context, keyword);
@@ -254,7 +254,7 @@ public class SearchResultFragment extends ErrorHandlingFragment implements Searc
         subscription = apiManager.searchRecipes(
                 keyword, "RANK_VOTE_DESC", recipeType, methodId, genreType, genreId,
                 null, null, 0, 1
-        ).B(new i_2<SearchRecipeResult>() {
+        ).subscribe(new Subscriber<SearchRecipeResult>() {
             @Override
             public void onNext(SearchRecipeResult result) {
                 if (result == null) return;
@@ -284,7 +284,7 @@ public class SearchResultFragment extends ErrorHandlingFragment implements Searc
         subscription = apiManager.searchRecipes(
                 keyword, orderType, recipeType, methodId, genreType, genreId,
                 null, null, offset, limit
-        ).B(new i_2<SearchRecipeResult>() {
+        ).subscribe(new Subscriber<SearchRecipeResult>() {
 
             @Override
             public void onNext(SearchRecipeResult result) {

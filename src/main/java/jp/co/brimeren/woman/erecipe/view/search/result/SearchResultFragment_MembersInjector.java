@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.view.search.result;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.api.ApiManager;
@@ -9,7 +9,8 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
 /**
  * {@link SearchResultFragment} のMembersInjector
  */
-public final class SearchResultFragment_MembersInjector implements a_2<SearchResultFragment> {
+public final class SearchResultFragment_MembersInjector implements MembersInjector<SearchResultFragment> {
+    @Override public void injectMembers(SearchResultFragment instance) {}
 
     /**
      * Assigns the field directly, so analyticsManager, firebaseAnalyticsManager and apiManager

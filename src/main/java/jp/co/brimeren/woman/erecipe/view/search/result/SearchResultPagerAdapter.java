@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k_2;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import jp.co.brimeren.woman.erecipe.R;
 import jp.co.brimeren.woman.erecipe.data.search.result.Params;
@@ -14,7 +14,7 @@ import jp.co.brimeren.woman.erecipe.data.search.result.Params;
 /**
  * {@link SearchResultFragment} をタブ表示するPagerAdapter
  */
-public class SearchResultPagerAdapter extends p {
+public class SearchResultPagerAdapter extends FragmentStatePagerAdapter {
 
     private Resources resources;
     private boolean premium;
@@ -27,7 +27,7 @@ public class SearchResultPagerAdapter extends p {
     /**
      * The premium flag is copied into every fragment's arguments as "is_premium".
      */
-    SearchResultPagerAdapter(k_2 fragmentManager,
+    SearchResultPagerAdapter(FragmentManager fragmentManager,
                              Context context,
                              boolean premium) {
         super(fragmentManager);
@@ -36,7 +36,7 @@ public class SearchResultPagerAdapter extends p {
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return resources.getString(R.string.search_result_tab_title_standard);
@@ -54,7 +54,7 @@ public class SearchResultPagerAdapter extends p {
     }
 
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
         Params params = new Params();
         params.setKeyword(keyword);
         params.setOrderType(getOrderType(position));
@@ -106,7 +106,7 @@ public class SearchResultPagerAdapter extends p {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return 5;
     }
 

@@ -93,9 +93,9 @@ public class ShoppingListDetailActivity extends BaseActivity {
     // recipeId may be null here. It is passed under the same "recipe_id" key the intent used.
     arguments.putSerializable("recipe_id", recipeId);
     fragment.setArguments(arguments);
-    final FragmentTransaction transaction = getSupportFragmentManager().i();
-    transaction.s(R.id.shopping_list_detail_fragment, fragment);
-    transaction.j();
+    final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    transaction.replace(R.id.shopping_list_detail_fragment, fragment);
+    transaction.commit();
   }
 
   @Override

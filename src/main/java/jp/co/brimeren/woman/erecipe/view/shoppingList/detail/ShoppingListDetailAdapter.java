@@ -137,7 +137,7 @@ class ShoppingListDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       materials.add(new Material());
     }
     this.materials.addAll(materials);
-    l(begin, materials.size());
+    notifyItemRangeInserted(begin, materials.size());
   }
 
   /**
@@ -166,7 +166,7 @@ class ShoppingListDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     if (begin == 0) {
       this.materials.add(new Material());
     }
-    l(begin, this.materials.size());
+    notifyItemRangeInserted(begin, this.materials.size());
   }
 
   public Material getMaterial(int position) {
@@ -196,8 +196,8 @@ class ShoppingListDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
   }
 
   @Override
-  public void p(RecyclerView recyclerView) {
-    super.p(recyclerView);
+  public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+    super.onAttachedToRecyclerView(recyclerView);
     this.recyclerView = recyclerView;
   }
 
@@ -260,8 +260,8 @@ class ShoppingListDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
   }
 
   @Override
-  public void t(RecyclerView recyclerView) {
-    super.t(recyclerView);
+  public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+    super.onDetachedFromRecyclerView(recyclerView);
     this.recyclerView = null;
   }
 
@@ -272,7 +272,7 @@ class ShoppingListDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
     // The position is used directly as an index into materials, which keeps placeholders at the
     // header and footer positions.
-    int childViewHolderPosition = recyclerView.e0(v);
+    int childViewHolderPosition = recyclerView.getChildAdapterPosition(v);
     Material material = materials.get(childViewHolderPosition);
     bindRow(v, material);
   }

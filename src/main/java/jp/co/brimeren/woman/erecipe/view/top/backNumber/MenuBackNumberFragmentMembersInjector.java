@@ -10,6 +10,7 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * for these setters to compile.
  */
 public final class MenuBackNumberFragmentMembersInjector implements MembersInjector<MenuBackNumberFragment> {
+  @Override public void injectMembers(MenuBackNumberFragment instance) {}
   public static void injectFirebaseAnalyticsManager(MenuBackNumberFragment instance,
       FirebaseAnalyticsManager firebaseAnalyticsManager) {
     instance.firebaseAnalyticsManager = firebaseAnalyticsManager;

@@ -100,7 +100,7 @@ class MenuFragment : ErrorHandlingFragment(), MenuRecipeAdapter.OnRecipeClickLis
     private fun loadAd() {
         // Premium users never request an ad.
         if (!isPremium) {
-            adView.loadAd(DfpNativeAdView.AdType.MENU)
+            adView.addAd(DfpNativeAdView.AdType.MENU)
         }
     }
 

@@ -3,7 +3,8 @@ package jp.co.brimeren.woman.erecipe.view.top.menu;
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
 
-public final class MenuFragmentMembersInjector implements d.a_2<MenuFragment> {
+public final class MenuFragmentMembersInjector implements dagger.MembersInjector<MenuFragment> {
+  @Override public void injectMembers(MenuFragment instance) {}
 
   /**
    * Writes the field directly with no null check, so the field must stay visible to this package.

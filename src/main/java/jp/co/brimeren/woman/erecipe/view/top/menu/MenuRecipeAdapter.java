@@ -91,7 +91,7 @@ public final class MenuRecipeAdapter extends RecyclerView.Adapter<RecyclerView.V
 			// The recipe is looked up when the click happens, not when the holder is created,
 			// because one holder is reused for many rows.
 			view.setOnClickListener(clickedView -> {
-				String recipeId = this.materials.get(viewHolder.m()).getRecipeId();
+				String recipeId = this.materials.get(viewHolder.getLayoutPosition()).getRecipeId();
 				this.listener.onRecipeClick(this.findRecipe(recipeId));
 			});
 		} else {

@@ -103,7 +103,7 @@ class ArticleRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ArticleRankingListItem item = new ArticleRankingListItem(ranking);
             items.add(item);
         }
-        l(0, rankings.size());
+        notifyItemRangeInserted(0, rankings.size());
     }
 
     /**
@@ -129,14 +129,14 @@ class ArticleRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // True only when the list is exactly max(adPositions) + 1 = 7 items long, for example 5
         // rankings plus 2 ads.
         done = items.size() == Collections.max(adPositions) + 1;
-        if (done) i();
+        if (done) notifyDataSetChanged();
     }
 
     private void onItemClick(View view) {
         // A click before attachment or after detachment is ignored, since there is no RecyclerView
         // to resolve its position.
         if (recyclerView == null) return;
-        int position = recyclerView.e0(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         ArticleRankingListItem item = items.get(position);
         listener.onArticleClick(item.getArticleCode());
     }

@@ -10,8 +10,8 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.socdm.d.adgeneration.nativead.ADGNativeAd
-import j.i_2
-import app.subscription.d_2
+import rx.Subscriber
+import j.s.d_2
 import javax.inject.Inject
 import jp.co.brimeren.woman.erecipe.R
 import jp.co.brimeren.woman.erecipe.base.ErrorHandlingFragment
@@ -79,7 +79,7 @@ class ArticleRankingFragment : ErrorHandlingFragment(),
 
     private fun fetchRanking() {
         subscription = apiManager.getArticleRanking()
-                .B(object : i_2<ArticleRankingResponse>() {
+                .subscribe(object : Subscriber<ArticleRankingResponse>() {
                     override fun onNext(response: ArticleRankingResponse?) {
                         // A null or empty response leaves rankingView untouched and requests no
                         // ads, so ads only follow shown rankings.

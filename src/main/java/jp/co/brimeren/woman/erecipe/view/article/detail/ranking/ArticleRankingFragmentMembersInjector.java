@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.view.article.detail.ranking;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.api.ApiManager;
@@ -10,7 +10,8 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * Each method writes one field straight into the fragment, so those fields must not be private.
  * Nothing here checks the value for null.
  */
-public final class ArticleRankingFragmentMembersInjector implements a_2<ArticleRankingFragment> {
+public final class ArticleRankingFragmentMembersInjector implements MembersInjector<ArticleRankingFragment> {
+  @Override public void injectMembers(ArticleRankingFragment instance) {}
   public static void injectAnalyticsManager(ArticleRankingFragment instance,
       AnalyticsManager analyticsManager) {
     instance.analyticsManager = analyticsManager;

@@ -78,14 +78,14 @@ class ArticleRelatedLinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void addLinks(@NonNull List<RelatedLink> links) {
         ArticleRelatedLinkAdapter.this.links.addAll(links);
-        l(0, links.size());
+        notifyItemRangeInserted(0, links.size());
     }
 
     private void onItemClick(View view) {
         // Clicks while the adapter is not attached are ignored, because the position cannot be
         // resolved.
         if (recyclerView == null) return;
-        int position = recyclerView.e0(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         RelatedLink link = links.get(position);
 
         listener.onRelatedLinkClick(link);

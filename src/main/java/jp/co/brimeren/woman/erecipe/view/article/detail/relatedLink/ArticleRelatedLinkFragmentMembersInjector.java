@@ -1,6 +1,6 @@
 package jp.co.brimeren.woman.erecipe.view.article.detail.relatedLink;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
@@ -9,7 +9,8 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * Static setters that write the injected managers straight into package-visible fields. No null
  * checks are made.
  */
-public final class ArticleRelatedLinkFragmentMembersInjector implements a_2<ArticleRelatedLinkFragment> {
+public final class ArticleRelatedLinkFragmentMembersInjector implements MembersInjector<ArticleRelatedLinkFragment> {
+  @Override public void injectMembers(ArticleRelatedLinkFragment instance) {}
   public static void injectAnalyticsManager(ArticleRelatedLinkFragment instance,
       AnalyticsManager analyticsManager) {
     instance.analyticsManager = analyticsManager;

@@ -15,10 +15,10 @@ final class MainMaterialRelatedRecipeClickListener
     public final void onClick(View it) {
         MainMaterialRelatedRecipeAdapter.OnRecipeClickListener listener =
             MainMaterialRelatedRecipeAdapter.getListener(this.adapter);
-        // The adapter's list is indexed with the value of holder.j(); a value outside the list
+        // The adapter's list is indexed with the value of holder.getAdapterPosition(); a value outside the list
         // throws IndexOutOfBoundsException.
         Object recipe = MainMaterialRelatedRecipeAdapter.getRecipes(this.adapter)
-            .get(this.holder.j());
+            .get(this.holder.getAdapterPosition());
         listener.onRecipeClick(((Recipe)recipe));
     }
 

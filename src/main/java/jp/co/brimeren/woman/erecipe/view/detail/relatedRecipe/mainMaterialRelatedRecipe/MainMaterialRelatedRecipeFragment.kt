@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 import org.greenrobot.eventbus.EventBus
 
-import app.subscription.Subscriptions
+import j.s.d_2
 
 import jp.co.brimeren.woman.erecipe.R
 import jp.co.brimeren.woman.erecipe.base.ErrorHandlingFragment
@@ -53,7 +53,7 @@ class MainMaterialRelatedRecipeFragment : ErrorHandlingFragment(),
     @Inject
     lateinit var firebaseAnalyticsManager: FirebaseAnalyticsManager
 
-    private var subscription = Subscriptions.empty()
+    private var subscription = d_2.b()
 
     private var recipesAdapter: MainMaterialRelatedRecipeAdapter? = null
 

@@ -10,6 +10,7 @@ import dagger.MembersInjector;
  * stored as given, with no null check.
  */
 public final class PageTypeRelatedRecipeFragment_MembersInjector implements MembersInjector<PageTypeRelatedRecipeFragment> {
+  @Override public void injectMembers(PageTypeRelatedRecipeFragment instance) {}
   public static void injectApiManager(PageTypeRelatedRecipeFragment fragment, ApiManager apiManager) {
     fragment.apiManager = apiManager;
   }

@@ -22,7 +22,7 @@ import jp.co.brimeren.woman.erecipe.util.event.RecipeDetailReloadEvent
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager
 import org.greenrobot.eventbus.EventBus
 import rx.Subscription
-import app.subscription.Subscriptions
+import j.s.d_2
 
 /**
  * レシピに紐づくの関連レシピ一覧画面のFragment
@@ -66,7 +66,7 @@ class RelationRecipeFragment : ErrorHandlingFragment(),
      */
     private var adGenerationNativeAd: AdGenerationNativeAd? = null
 
-    private var compositeSubscription: Subscription = Subscriptions.empty()
+    private var compositeSubscription: Subscription = d_2.b()
 
     override fun injectFragmentComponent(component: FragmentComponent) {
         component.inject(this)

@@ -10,6 +10,7 @@ import dagger.MembersInjector;
  * null checks.
  */
 public final class RelationRecipeFragment_MembersInjector implements MembersInjector<RelationRecipeFragment> {
+  @Override public void injectMembers(RelationRecipeFragment instance) {}
   public static void injectApiManager(RelationRecipeFragment fragment, ApiManager apiManager) {
     fragment.apiManager = apiManager;
   }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import j.c_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,11 +57,11 @@ class ObentoRecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Obento obento = obentos.get(position);
         vh.name.setText(context.getString(R.string.obento_name, obento.getName()));
         // formatRecipeNames takes two names, and the chain's result becomes the recipes label.
-        c_2.k(obento.getRecipes())
-                .r(Recipe::getName)
-                .y(this::formatRecipeNames)
-                .A()
-                .D(recipeNames -> vh.recipes.setText(recipeNames));
+        Observable.from(obento.getRecipes())
+                .map(Recipe::getName)
+                .reduce(this::formatRecipeNames)
+                .single()
+                .subscribe(recipeNames -> vh.recipes.setText(recipeNames));
         // No separator is inserted, so the value of getImage1 is appended to the fixed prefix
         // exactly as it is.
         ImageUtil.setImage(vh.image, "https://image.recipe.example/jp/recipe" + obento.getImage1(), R.dimen.obento_recipe_image_width, R.dimen.obento_recipe_image_height);
@@ -91,7 +91,7 @@ class ObentoRecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public void addObentos(List<Obento> obentos) {
         this.obentos.addAll(obentos);
-        l(0, obentos.size());
+        notifyItemRangeInserted(0, obentos.size());
     }
 
     private void onItemClicked(View v) {
@@ -99,7 +99,7 @@ class ObentoRecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (recyclerView == null) return;
 
         // The resolved position is used directly as an index into obentos.
-        int position = recyclerView.e0(v);
+        int position = recyclerView.getChildAdapterPosition(v);
         Obento obento = obentos.get(position);
         listener.onObentoClicked(obento);
     }

@@ -15,10 +15,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import j.c_2;
-import j.i_2;
-import j.j_2;
-import app.subscription.d_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import j.s.d_2;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class ObentoRecommendFragment extends ErrorHandlingFragment implements Ob
      * Starts with a value from d_2.b(), so onDestroyView always has something to unsubscribe even
      * when no request was made.
      */
-    private j_2 subscription = d_2.b();
+    private Subscription subscription = d_2.b();
     private Unbinder unbinder;
     private ObentoRecommendAdapter adapter;
 
@@ -108,7 +108,7 @@ public class ObentoRecommendFragment extends ErrorHandlingFragment implements Ob
         // Filters only by the menu week and weekday of the shown obento; the other three
         // parameters are passed as null.
         subscription = apiManager.getObento(null, obento.getMenuWeek(), obento.getMenuDayOfTheWeek(), null, null)
-                .B(new i_2<ObentoResponse>() {
+                .subscribe(new Subscriber<ObentoResponse>() {
                     @Override
                     public void onNext(ObentoResponse response) {
                         // A null, missing or empty list leaves the adapter unchanged.
@@ -132,11 +132,11 @@ public class ObentoRecommendFragment extends ErrorHandlingFragment implements Ob
     private void addRecommendations(Obento obento, List<Obento> obentosFromApi) {
         // Removes every item whose menu date equals the shown obento's. TextUtils.equals treats
         // two nulls as equal, so those are removed too.
-        List<Obento> obentos = c_2.k(obentosFromApi)
-                .i(item -> !TextUtils.equals(item.getMenuDate(), obento.getMenuDate()))
-                .L()
-                .J()
-                .c();
+        List<Obento> obentos = Observable.from(obentosFromApi)
+                .filter(item -> !TextUtils.equals(item.getMenuDate(), obento.getMenuDate()))
+                .toList()
+                .toBlocking()
+                .single();
         // Shows the first three items; the filtered list must hold at least three for subList(0,
         // 3).
         adapter.addObentos(obentos.subList(0, 3));

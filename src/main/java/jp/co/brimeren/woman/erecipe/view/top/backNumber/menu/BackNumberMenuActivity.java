@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import j.i_2;
-import app.subscription.d_2;
+import rx.Subscriber;
+import j.s.d_2;
 
 import jp.co.brimeren.woman.erecipe.R;
 import jp.co.brimeren.woman.erecipe.data.menu.Menu;
@@ -94,7 +94,7 @@ public class BackNumberMenuActivity extends BillingActivity {
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
       RecipeActionBar.setNoElevationRecipeActionBar(this, actionBar);
-      actionBar.u(false);
+      actionBar.setDisplayShowTitleEnabled(false);
     }
 
     Intent intent = getIntent();
@@ -154,9 +154,9 @@ public class BackNumberMenuActivity extends BillingActivity {
     // and hidden around the request.
     subscription = apiManager
         .getMenu(menuDate, null, true, 1)
-        .f(() -> showProgress())
-        .g(() -> hideProgress())
-        .B(new i_2<MenuResponse>() {
+        .doOnSubscribe(() -> showProgress())
+        .doOnTerminate(() -> hideProgress())
+        .subscribe(new Subscriber<MenuResponse>() {
           @Override
           public void onNext(MenuResponse response) {
             // Only the first menu in the response is shown. A null response or null menu list
@@ -194,8 +194,8 @@ public class BackNumberMenuActivity extends BillingActivity {
     args.putBoolean("is_premium", isPremium());
     fragment.setArguments(args);
 
-    FragmentTransaction transaction = getSupportFragmentManager().i();
-    transaction.s(R.id.back_number_menu_fragment, fragment);
-    transaction.j();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    transaction.replace(R.id.back_number_menu_fragment, fragment);
+    transaction.commit();
   }
 }

@@ -11,6 +11,7 @@ import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsMan
  * injects this activity, so nothing may use them earlier.
  */
 public final class BackNumberMenuActivityMembersInjector implements MembersInjector<BackNumberMenuActivity> {
+  @Override public void injectMembers(BackNumberMenuActivity instance) {}
   public static void injectAnalyticsManager(BackNumberMenuActivity instance,
       AnalyticsManager analyticsManager) {
     instance.analyticsManager = analyticsManager;
