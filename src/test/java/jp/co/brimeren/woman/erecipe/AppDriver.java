@@ -35,7 +35,7 @@ import jp.co.brimeren.woman.erecipe.stubserver.StubServer;
  * top and its visible texts and saves a screenshot under target/screens/. Surefire's normal run skips
  * it (its name matches no test pattern).
  * Steps, separated by ';': click:ID_NAME, clicktext:TEXT, type:ID_NAME=TEXT, search:ID_NAME=TEXT
- * (submits a SearchView query), tab:ID_NAME (bottom navigation item), back.
+ * (submits a SearchView query), focus:ID_NAME (taps a field), tab:ID_NAME (bottom navigation item), back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +46,9 @@ public class AppDriver {
     public void run() throws Exception {
         StubServer server = StubServer.start(0);
         System.setProperty("erecipe.api.url", server.url());
+        System.setProperty("erecipe.image.url", server.url());
+        // a phone starts in touch mode: no view (such as the home search field) takes focus by itself
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         try {
             String activityName = System.getProperty("activity", "jp.co.brimeren.woman.erecipe.view.top.TopActivity");
             Intent intent = new Intent().setClassName("jp.co.brimeren.woman.erecipe", activityName);
@@ -99,13 +102,21 @@ public class AppDriver {
             if (next == null || next.getComponent() == null) {
                 return;
             }
+            Activity top = stack.get(stack.size() - 1);
+            if (top.getClass().getName().equals(next.getComponent().getClassName())
+                    && top.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP) {
+                // singleTop, as on a device: the screen already on top takes the intent
+                androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(top, next);
+                settle();
+                continue;
+            }
             stack.add(start(next));
             settle();
         }
     }
 
     private static void act(Activity activity, String step) {
-        View root = activity.getWindow().getDecorView();
+        View root = root(activity);
         String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
         switch (verb) {
@@ -128,6 +139,10 @@ public class AppDriver {
             case "search":
                 ((SearchView) byId(activity, arg.substring(0, arg.indexOf('=')))).setQuery(arg.substring(arg.indexOf('=') + 1), true);
                 break;
+            case "focus":
+                androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+                byId(activity, arg).requestFocus();
+                break;
             case "tab":
                 BottomNavigationView nav = activity.findViewById(R.id.bottom_navigation_view);
                 nav.setSelectedItemId(id(activity, arg));
@@ -149,11 +164,35 @@ public class AppDriver {
     }
 
     private static View byId(Activity activity, String name) {
-        View v = activity.findViewById(id(activity, name));
+        View v = shownById(root(activity), id(activity, name));
         if (v == null) {
             throw new IllegalArgumentException("no view with id " + name + " on screen");
         }
         return v;
+    }
+
+    /** The window the user sees: a dialog shown over the activity (e.g. a bottom sheet), else the activity's. */
+    private static View root(Activity activity) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        boolean over = d != null && d.isShowing() && (d.getOwnerActivity() == null || d.getOwnerActivity() == activity);
+        return over ? d.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    /** The topmost shown view with that id (several screens may hold one, e.g. a search panel over home). */
+    private static View shownById(View v, int id) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        for (int i = v instanceof ViewGroup ? ((ViewGroup) v).getChildCount() - 1 : -1; i >= 0; i--) {
+            View found = shownById(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View byText(View v, String text) {
@@ -177,7 +216,7 @@ public class AppDriver {
 
     private static void show(List<Activity> stack, int n, String step) throws Exception {
         Activity top = stack.get(stack.size() - 1);
-        View root = top.getWindow().getDecorView();
+        View root = root(top);
         System.out.println("=== step " + n + " [" + step + "] top: " + top.getClass().getSimpleName());
         List<int[]> places = new ArrayList<>();
         List<String> texts = new ArrayList<>();

@@ -14,7 +14,7 @@ public final class ImageUtil {
   private ImageUtil() { }
 
   public static void setImage(ImageView imageView, String url) {
-    GlideApp.with(imageView).load(url).into(imageView);
+    GlideApp.with(imageView).load(local(url)).into(imageView);
   }
 
   /**
@@ -36,6 +36,15 @@ public final class ImageUtil {
     if (centerCrop) {
       options = options.centerCrop();
     }
-    GlideApp.with(imageView).load(url).apply(options).into(imageView);
+    GlideApp.with(imageView).load(local(url)).apply(options).into(imageView);
+  }
+
+  /**
+   * The setting "erecipe.image.url" (unset: the URL as the code builds it) points the image hosts
+   * at another server, e.g. the API stand-in on this machine.
+   */
+  private static String local(String url) {
+    String server = System.getProperty("erecipe.image.url");
+    return server == null || url == null ? url : url.replaceFirst("^https?://[^/]+", server);
   }
 }

@@ -199,8 +199,9 @@ public final class StubServer {
   private void handle(HttpExchange exchange) throws IOException {
     try {
       String path = exchange.getRequestURI().getPath();
-      if (path.startsWith("/images/")) {
-        send(exchange, 200, "image/png", image(path));
+      if (path.contains("/images/")) {
+        // the app puts its own image host's path before the image path the data gives
+        send(exchange, 200, "image/png", image(path.substring(path.indexOf("/images/"))));
         return;
       }
       if (maintenance != null) {
@@ -926,7 +927,7 @@ public final class StubServer {
   private void images(ObjectNode node, String kind, String id, String... fields) {
     for (String field : fields) {
       if (!node.hasNonNull(field)) {
-        node.put(field, url() + "/images/" + kind + "/" + id + (field.endsWith("_thumb") ? "_thumb" : "") + ".png");
+        node.put(field, "/images/" + kind + "/" + id + (field.endsWith("_thumb") ? "_thumb" : "") + ".png");
       }
     }
   }

@@ -202,6 +202,7 @@ class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // This assumes setInitialArticles already ran and the last row is the footer. On an empty list
     // the index is -1 and remove throws.
     this.articles.remove(getItemCount() - 1); // フッタースペース削除
+    notifyItemRemoved(getItemCount());
     footerAdded = false;
     int adCount = 0;
     // Taken after the footer is removed, so new rows start where the footer was. On the

@@ -23,6 +23,7 @@ class HistoryFragmentAdapter(private val context: Context, private val listener:
 
     fun addRecipes(addedRecipes: List<Recipe>, fromCache: Boolean) {
         val footerPosition = footerPosition
+        val oldCount = itemCount
         // The first load also adds the trailing footer item
         if (footerPosition == 0) {
             recipes.add(Recipe())
@@ -33,10 +34,10 @@ class HistoryFragmentAdapter(private val context: Context, private val listener:
         } else {
             addRecipesWithAds(addedRecipes)
         }
-        // The range starts at the old footer position and runs to the end, so on the first load it
-        // covers every item, footer included. Example: 4 recipes plus footer, add 2 gives
-        // notify(4, 3).
-        notifyItemRangeInserted(footerPosition, itemCount - footerPosition)
+        // The range starts at the old footer position and counts the items added, so on the first
+        // load it covers every item, footer included. Example: 4 recipes plus footer, add 2 gives
+        // notify(4, 2).
+        notifyItemRangeInserted(footerPosition, itemCount - oldCount)
     }
 
     // Inserts an ad placeholder before every AD_INTERVAL recipes

@@ -144,9 +144,10 @@ public class CreatorRecipeListFragment extends ErrorHandlingFragment
 
   private void showSearchResult(SearchRecipeResult result) {
     progressBar.setVisibility(View.GONE);
-    // An empty result becomes one recipe named "NOT_FOUND", which the adapter shows as the
-    // no-result row. This name must match the adapter's check.
-    if (result.getTotal() == 0) {
+    // An empty first page becomes one recipe named "NOT_FOUND", which the adapter shows as the
+    // no-result row. This name must match the adapter's check. A later empty page adds nothing,
+    // so the scroll listener's follow-up request does not repeat the row.
+    if (result.getTotal() == 0 && adapter.getItemCount() == 0) {
       List<Recipe> recipes = new ArrayList<>();
       Recipe recipe = new Recipe();
       recipe.setName("NOT_FOUND");

@@ -176,10 +176,10 @@ public class SearchResultFragment extends ErrorHandlingFragment implements Searc
                 // Pages up to 1 are skipped because the first batch is already requested above.
                 if (page <= 1) return;
 
-                // The adapter's recipe count is the next offset, e.g. 16 after two batches of 8.
+                // The recipe count less the footer row is the next offset, e.g. 16 after two pages of 8.
                 // Requests continue while the offset is at most 200, so a request may still start
                 // at 200.
-                int offset = adapter.getRecipeCount();
+                int offset = adapter.getRecipeCount() - 1;
                 if (offset <= 200 && offset < totalCount) {
                     searchRecipes(keyword, orderType, recipeType, methodId, genreType, genreId,
                             offset, 8);
@@ -195,8 +195,8 @@ public class SearchResultFragment extends ErrorHandlingFragment implements Searc
         // released.
         if (adapter == null) return;
         progressBar.setVisibility(View.GONE);
-        // Counted before adding, so 0 means this is the first batch for the tab.
-        int itemBeforeCount = adapter.getItemCount();
+        // Counted before adding, less the footer row, so 0 means this is the first batch for the tab.
+        int itemBeforeCount = adapter.getItemCount() - 1;
         // Set before more items are added, since the scroll listener compares against it.
         totalCount = result.getTotal();
         List<Recipe> recipes = result.getRecipes();

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import jp.co.brimeren.woman.erecipe.di.component.FragmentComponent;
 import jp.co.brimeren.woman.erecipe.util.api.ApiManager;
 import jp.co.brimeren.woman.erecipe.util.firebase.analytics.FirebaseAnalyticsManager;
 import jp.co.brimeren.woman.erecipe.view.search.result.SearchMenuAdapter;
+import jp.co.brimeren.woman.erecipe.view.top.TopNavigationListener;
 import jp.co.brimeren.woman.erecipe.view.top.backNumber.menu.BackNumberMenuActivity;
 
 import rx.Subscription;
@@ -58,6 +60,15 @@ public class MenuBackNumberFragment extends ErrorHandlingFragment
     SearchMenuAdapter adapter = new SearchMenuAdapter(inflater.getContext(), this);
     recyclerView.setAdapter(adapter);
 
+    // The list covers the Other tab without the bottom bar until it is closed.
+    ((TopNavigationListener) requireActivity()).setBottomNavigationEnabled(false);
+    // Back closes the list before the home tab's callback would finish the activity.
+    requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+      @Override
+      public void handleOnBackPressed() {
+        getParentFragmentManager().popBackStack();
+      }
+    });
     progressBar.setVisibility(View.VISIBLE);
     // One page of the latest menus; a null date asks for the newest ones.
     subscription = apiManager
@@ -79,6 +90,7 @@ public class MenuBackNumberFragment extends ErrorHandlingFragment
     if (subscription != null) {
       subscription.unsubscribe();
     }
+    ((TopNavigationListener) requireActivity()).setBottomNavigationEnabled(true);
     super.onDestroyView();
   }
 
