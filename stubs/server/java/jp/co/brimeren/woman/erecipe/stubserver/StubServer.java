@@ -23,6 +23,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoField;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.IsoFields;
 import java.time.temporal.TemporalAdjusters;
@@ -142,6 +143,18 @@ public final class StubServer {
         LocalDate date = LocalDate.parse(menu.get("menu_date").asText());
         int year = date.get(IsoFields.WEEK_BASED_YEAR);
         int week = date.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR);
+        long yearsBack = Math.round(ChronoUnit.WEEKS.between(monday(date), monday(today)) / 52.0);
+        if (kind.equals("obento") && yearsBack > 0) {
+          // an obento of an earlier year stands in the current ISO week and weekday of that year
+          // (whole-week shifts drift from it across 53-week years)
+          year = today.get(IsoFields.WEEK_BASED_YEAR) - (int) yearsBack;
+          week = today.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR);
+          LocalDate sameWeek = today.with(IsoFields.WEEK_BASED_YEAR, year);
+          date = sameWeek.with(IsoFields.WEEK_OF_WEEK_BASED_YEAR, Math.min(week,
+              sameWeek.range(IsoFields.WEEK_OF_WEEK_BASED_YEAR).getMaximum()))
+              .with(ChronoField.DAY_OF_WEEK, date.getDayOfWeek().getValue());
+          menu.put("menu_date", date.toString());
+        }
         if (kind.equals("menus")) {
           menu.put("menu_year", year).put("menu_week", week);
         } else {
