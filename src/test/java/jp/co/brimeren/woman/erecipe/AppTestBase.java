@@ -118,7 +118,8 @@ public abstract class AppTestBase {
         settle();
     }
 
-    private static View withText(View v, String text) {
+    /** The visible view under v showing that text, or null. */
+    protected static View withText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
