@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -41,6 +42,8 @@ import jp.co.brimeren.woman.erecipe.stubserver.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppDriver {
+    /** Each screen started for a result, with the screen that asked for it. */
+    private static final java.util.Map<Activity, Activity> callers = new java.util.HashMap<>();
 
     @Test
     public void run() throws Exception {
@@ -71,7 +74,7 @@ public class AppDriver {
                 settle();
                 follow(stack);
                 if (step.equals("back")) {
-                    stack.removeIf(Activity::isFinishing);
+                    back(stack);
                 }
                 show(stack, n++, step);
             }
@@ -98,12 +101,13 @@ public class AppDriver {
     /** Starts, on top of the stack, each activity that the last step asked for. */
     private static void follow(List<Activity> stack) throws Exception {
         for (int guard = 0; guard < 5; guard++) {
-            Intent next = Shadows.shadowOf(stack.get(stack.size() - 1)).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) {
+            ShadowActivity.IntentForResult started = Shadows.shadowOf(stack.get(stack.size() - 1)).getNextStartedActivityForResult();
+            if (started == null || started.intent.getComponent() == null) {
                 return;
             }
+            Intent next = started.intent;
             Activity top = stack.get(stack.size() - 1);
-            if (top.getClass().getName().equals(next.getComponent().getClassName())
+            if (!top.isFinishing() && top.getClass().getName().equals(next.getComponent().getClassName())
                     && top.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP) {
                 // singleTop, as on a device: the screen already on top takes the intent
                 androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(top, next);
@@ -111,8 +115,25 @@ public class AppDriver {
                 continue;
             }
             stack.add(start(next));
+            if (started.requestCode >= 0) {
+                callers.put(stack.get(stack.size() - 1), top);
+            }
             settle();
         }
+    }
+
+    /** Drops the finished screens; one started for a result hands it to the screen that asked, as on a device. */
+    private static void back(List<Activity> stack) throws Exception {
+        for (Activity done : new ArrayList<>(stack)) {
+            Activity caller = done.isFinishing() ? callers.remove(done) : null;
+            if (caller != null && !caller.isFinishing()) {
+                Shadows.shadowOf(caller).receiveResult(done.getIntent(),
+                        Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
+                settle();
+                follow(stack);
+            }
+        }
+        stack.removeIf(Activity::isFinishing);
     }
 
     private static void act(Activity activity, String step) {

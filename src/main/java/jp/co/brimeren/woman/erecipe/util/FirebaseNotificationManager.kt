@@ -106,7 +106,7 @@ class FirebaseNotificationManager(
         // yyyy-MM-dd.
         if (data.containsKey(Key.MENU_DATE.keyName)) {
             val menuDate = data[Key.MENU_DATE.keyName]
-            val dateTime = DateTime.parse(menuDate ?: DateUtil.today().toString(), DateTimeFormat.forPattern("yyyy/MM/dd"))
+            val dateTime = DateTime.parse(menuDate ?: DateUtil.today().toString("yyyy/MM/dd"), DateTimeFormat.forPattern("yyyy/MM/dd"))
             intent = createMenuIntent(dateTime)
                 .putExtra(FG_NOTIFICATION, Topic.MENU.id)
         } else if (data.containsKey(Key.RECIPE_ID.keyName)) {
@@ -180,7 +180,7 @@ class FirebaseNotificationManager(
 
     private fun openMenu(intent: Intent) {
         val menuDate = intent.getStringExtra(Key.MENU_DATE.keyName)
-        val dateTime = DateTime.parse(menuDate ?: DateUtil.today().toString(), DateTimeFormat.forPattern("yyyy/MM/dd"))
+        val dateTime = DateTime.parse(menuDate ?: DateUtil.today().toString("yyyy/MM/dd"), DateTimeFormat.forPattern("yyyy/MM/dd"))
 
         // Googleアナリティクスへの送信
         sendGaEvent(Action.KONDATE, dateTime.toString("yyyy-MM-dd"))

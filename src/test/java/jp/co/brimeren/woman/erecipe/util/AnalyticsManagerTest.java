@@ -77,7 +77,7 @@ public class AnalyticsManagerTest extends AppTestBase {
         assertEquals(app.getString(R.string.did_oishii), hits.get(3).get("&cd7"));
     }
 
-    private static List<Map<String, String>> hits(AnalyticsManager analytics) throws Exception {
+    public static List<Map<String, String>> hits(AnalyticsManager analytics) throws Exception {
         Field tracker = AnalyticsManager.class.getDeclaredField("tracker");
         tracker.setAccessible(true);
         return ((Tracker) tracker.get(analytics)).getSentHits();

@@ -119,6 +119,11 @@ public class FirebaseNotificationServiceTest extends AppTestBase {
                 .putExtra("from", "/topics/android.menu").putExtra("menuDate", "2020/01/06"));
         next = shadowOf(app).getNextStartedActivity();
         assertEquals(BackNumberMenuActivity.class.getName(), next.getComponent().getClassName());
+        // without a date: today's menu, on the top screen
+        launch(TopActivity.class, new Intent(app, TopActivity.class).putExtra("from", "/topics/android.menu"));
+        next = shadowOf(app).getNextStartedActivity();
+        assertEquals(TopActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(DateUtil.today().toString("yyyy-MM-dd"), next.getStringExtra("menu_date"));
 
         launch(TopActivity.class, new Intent(app, TopActivity.class).putExtra("from", "/topics/android.oishii"));
         assertNull(shadowOf(app).getNextStartedActivity());

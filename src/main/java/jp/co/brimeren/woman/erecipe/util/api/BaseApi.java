@@ -29,6 +29,7 @@ public abstract class BaseApi {
 
   protected Context context;
   private ApiService apiService;
+  private String apiServiceToken;
 
   /**
    * Only the application context is kept, so a long-lived API object does not hold on to an
@@ -39,12 +40,12 @@ public abstract class BaseApi {
   }
 
   /**
-   * Only a service built with a non-empty token is cached. After that, every call returns the
-   * cached one and the token argument is ignored. The token-less service used to fetch a token is
-   * never cached, so the next call with a real token still builds a client carrying it.
+   * Only a service built with a non-empty token is cached, and it is returned while that same
+   * token is given; another token builds a client carrying it. The token-less service used to
+   * fetch a token is never cached.
    */
-  ApiService createService(String token) {
-    if (apiService != null) {
+  synchronized ApiService createService(String token) {
+    if (apiService != null && TextUtils.equals(token, apiServiceToken)) {
       return apiService;
     }
     //ログレベル設定
@@ -66,6 +67,7 @@ public abstract class BaseApi {
     ApiService apiService = retrofit.create(ApiService.class);
     if (!TextUtils.isEmpty(token)) {
       this.apiService = apiService;
+      this.apiServiceToken = token;
     }
     return apiService;
   }

@@ -220,9 +220,7 @@ class SearchFragment : ErrorHandlingFragment(), PopularKeywordFragment.OnPopular
     }
 
     private fun setSearchText(keyword: String) {
-        // Passing true submits the query. This also reaches the listener set in onCreateView, on
-        // top of the openSearchResult call that follows.
-        searchView.setQuery(keyword, true)
+        searchView.setQuery(keyword, false)
     }
 
     private fun openSearchResult(keyword: String) {

@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import jp.co.brimeren.woman.erecipe.AppTestBase;
 import jp.co.brimeren.woman.erecipe.ErecipeApplication;
 import jp.co.brimeren.woman.erecipe.R;
+import jp.co.brimeren.woman.erecipe.stubserver.StubServer;
 import jp.co.brimeren.woman.erecipe.view.top.TopActivity;
 
 import retrofit2.HttpException;
@@ -29,7 +30,7 @@ public class ApiManagerTest extends AppTestBase {
 
     /** Job 2: the install's uuid is made once and kept; the first call gets a token for it, later calls reuse it. */
     @Test
-    public void tokenIsFetchedForTheUuidAndReused() {
+    public void tokenIsFetchedForTheUuidAndReused() throws Exception {
         ErecipeApplication app = (ErecipeApplication) RuntimeEnvironment.getApplication();
         String uuid = app.getUuid();
         assertEquals(uuid, app.getSharedPreferences("recipe_uuid", Context.MODE_PRIVATE).getString("recipe_uuid", null));
@@ -43,6 +44,15 @@ public class ApiManagerTest extends AppTestBase {
         settle();
         assertNull(top.getSupportFragmentManager().findFragmentByTag("api_error_dialog"));
         assertEquals(token, app.getApiUserId());
+
+        // the stand-in restarts and forgets every token: a screen's calls fail and drop it, the next screen's fetch a new one and carry it
+        int port = java.net.URI.create(server.url()).getPort();
+        server.stop();
+        server = StubServer.start(port);
+        launch(TopActivity.class, new Intent(app, TopActivity.class));
+        top = launch(TopActivity.class, new Intent(app, TopActivity.class));
+        assertNull(top.getSupportFragmentManager().findFragmentByTag("api_error_dialog"));
+        assertFalse(app.getApiUserId().isEmpty() || app.getApiUserId().equals(token));
     }
 
     /** Job 2: a failing call is tried three times in all, each retry clearing the token, then fails. */

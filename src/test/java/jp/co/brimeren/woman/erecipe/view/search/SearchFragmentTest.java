@@ -87,10 +87,10 @@ public class SearchFragmentTest extends AppTestBase {
         assertEquals(List.of("鶏肉 照り焼き"), started(top));
 
         clickText(panel, "なす");
-        assertTrue(started(top).contains("なす"));
+        assertEquals(List.of("なす"), started(top)); // once: the word fills the field unsubmitted
         ListView history = panel.findViewById(R.id.history_list);
         history.performItemClick(history.getChildAt(0), 0, 0);
-        assertTrue(started(top).contains("かぼちゃ"));
+        assertEquals(List.of("かぼちゃ"), started(top));
     }
 
     /** Job 7 from home: tapping the home search field opens the panel over home; back closes only the panel. */

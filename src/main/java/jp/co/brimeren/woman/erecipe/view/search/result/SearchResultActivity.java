@@ -141,8 +141,8 @@ public class SearchResultActivity extends BillingActivity
         }
 
         analyticsManager.sendTrackEvent(AnalyticsManager.Category.SEARCH_RESULT,
-            AnalyticsManager.Action.SEARCH_BAR, keyword);
-        firebaseAnalyticsManager.sendEvent("searchResult_search", keyword);
+            AnalyticsManager.Action.SEARCH_BAR, query);
+        firebaseAnalyticsManager.sendEvent("searchResult_search", query);
         searchView.clearFocus();
         // Page counter and adapter are reset before the keyword changes, so the first response for
         // the new keyword goes through setMenus and resets the total.
@@ -189,8 +189,8 @@ public class SearchResultActivity extends BillingActivity
                 genreType,
                 genreId);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        startActivity(intent);
         finish();
+        startActivity(intent);
         break;
     }
   }

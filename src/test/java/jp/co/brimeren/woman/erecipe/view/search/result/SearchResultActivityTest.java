@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -21,12 +23,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 import jp.co.brimeren.woman.erecipe.AppTestBase;
 import jp.co.brimeren.woman.erecipe.ErecipeApplication;
 import jp.co.brimeren.woman.erecipe.R;
 import jp.co.brimeren.woman.erecipe.sqlite.SearchHistory;
 import jp.co.brimeren.woman.erecipe.sqlite.SearchHistoryDao;
+import jp.co.brimeren.woman.erecipe.util.AnalyticsManagerTest;
 import jp.co.brimeren.woman.erecipe.util.dao.SearchHistoryUtil;
 import jp.co.brimeren.woman.erecipe.view.premium.PremiumActivity;
 import jp.co.brimeren.woman.erecipe.view.top.backNumber.menu.BackNumberMenuActivity;
@@ -112,7 +116,7 @@ public class SearchResultActivityTest extends AppTestBase {
 
     /** No hits shows the not-found row and stores nothing; a search typed in the screen reloads it, and coming back from the premium screen relaunches with it. */
     @Test
-    public void notFoundThenSearchAgainInScreen() {
+    public void notFoundThenSearchAgainInScreen() throws Exception {
         SearchResultActivity activity = open("醤油");
         assertTrue(texts(list(activity, 0)).contains("レシピが見つかりませんでした"));
         assertEquals(8, activity.findViewById(R.id.menus).getVisibility());
@@ -125,11 +129,22 @@ public class SearchResultActivityTest extends AppTestBase {
         assertEquals("献立 1件", ((TextView) activity.findViewById(R.id.menuTitle)).getText().toString());
         assertTrue(texts(list(activity, 0)).contains("麻婆なす"));
         assertEquals(List.of("なす"), history());
+        Map<String, String> hit = AnalyticsManagerTest.hits(activity.analyticsManager).stream()
+                .filter(h -> "SearchBar".equals(h.get("&ea"))).findFirst().get();
+        assertEquals("なす", hit.get("&el"));
 
+        // The screen is singleTop: it must be finishing when it starts itself, or the intent would come back to it.
+        boolean[] finishingAtStart = {false};
+        InstrumentationRegistry.getInstrumentation().addMonitor(new Instrumentation.ActivityMonitor() {
+            @Override public Instrumentation.ActivityResult onStartActivity(Intent intent) {
+                finishingAtStart[0] = activity.isFinishing();
+                return null;
+            }
+        });
         activity.onActivityResult(1000, 0, null);
         Intent again = shadowOf(activity).getNextStartedActivity();
         assertEquals("なす", again.getStringExtra("search_keyword"));
-        assertTrue(activity.isFinishing());
+        assertTrue(finishingAtStart[0]);
     }
 
     /** The history keeps the 20 newest keywords: the oldest goes when a new one comes. */
