@@ -57,7 +57,8 @@ import java.util.stream.Collectors;
  * <li>{@link #setMaintenance} makes every endpoint answer 503 with a maintenance body.</li>
  * </ul>
  * Dates in the data are moved by whole weeks so that the week of its "anchor" is the current
- * week; image paths are served as plain one-colour PNG placeholders by this server itself.
+ * week; image paths are served as plain one-colour PNG placeholders by this server itself
+ * (articles' images as whole URLs on it, the form in which the app reads them).
  * The app is pointed at it with {@code -Derecipe.api.url=<url()>}.
  */
 public final class StubServer {
@@ -171,6 +172,8 @@ public final class StubServer {
     }
     for (JsonNode a : data.get("articles")) {
       images((ObjectNode) a, "article", a.get("article_code").asText(), "image");
+      // the app loads an article's image as a whole URL, not as a path on its image host
+      ((ObjectNode) a).put("image", url() + a.get("image").asText());
     }
     http.createContext("/", this::handle);
   }
@@ -213,8 +216,8 @@ public final class StubServer {
     try {
       String path = exchange.getRequestURI().getPath();
       if (path.contains("/images/")) {
-        // the app puts its own image host's path before the image path the data gives
-        send(exchange, 200, "image/png", image(path.substring(path.indexOf("/images/"))));
+        // the app puts its own image host's path (which may end in /images) before the data's path
+        send(exchange, 200, "image/png", image(path.substring(path.lastIndexOf("/images/"))));
         return;
       }
       if (maintenance != null) {

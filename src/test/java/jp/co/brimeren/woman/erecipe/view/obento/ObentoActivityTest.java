@@ -21,7 +21,7 @@ import jp.co.brimeren.woman.erecipe.R;
 import jp.co.brimeren.woman.erecipe.data.obento.Obento;
 import jp.co.brimeren.woman.erecipe.view.obento.detail.ObentoDetailActivity;
 
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone, as the start command shows it
 public class ObentoActivityTest extends AppTestBase {
 
     /** The stand-in's obento of this week, Monday to Friday. */

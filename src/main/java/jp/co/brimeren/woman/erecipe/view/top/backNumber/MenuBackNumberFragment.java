@@ -56,7 +56,19 @@ public class MenuBackNumberFragment extends ErrorHandlingFragment
     View root = binding.getRoot();
     ProgressBar progressBar = root.findViewById(R.id.progress_bar);
     RecyclerView recyclerView = root.findViewById(R.id.recycler_view);
-    recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+    recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()) {
+      // The rows are the search results' menu cards, sized for that horizontal strip: here each
+      // fills the width.
+      @Override
+      public boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
+        return lp.width == ViewGroup.LayoutParams.MATCH_PARENT;
+      }
+
+      @Override
+      public RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
+        return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, lp.height);
+      }
+    });
     SearchMenuAdapter adapter = new SearchMenuAdapter(inflater.getContext(), this);
     recyclerView.setAdapter(adapter);
 

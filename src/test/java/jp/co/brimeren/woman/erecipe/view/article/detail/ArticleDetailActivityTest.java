@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -25,7 +24,6 @@ import jp.co.brimeren.woman.erecipe.view.detail.RecipeDetailActivity;
 import jp.co.brimeren.woman.erecipe.view.feature.detail.FeatureDetailActivity;
 import jp.co.brimeren.woman.erecipe.view.search.result.SearchResultActivity;
 
-@Config(qualifiers = "h2000dp")
 public class ArticleDetailActivityTest extends AppTestBase {
 
     private static String title(ArticleDetailActivity activity) {
@@ -50,6 +48,7 @@ public class ArticleDetailActivityTest extends AppTestBase {
         assertTrue(texts(activity.findViewById(R.id.article_detail_fragment)).contains("文：鈴木 みどり"));
         List<String> ranking = texts(activity.findViewById(R.id.ranking));
         assertTrue(ranking.toString(), ranking.indexOf("冷めてもおいしいお弁当のコツ") < ranking.indexOf("旬のトマトの選び方"));
+        assertEquals(7, ((RecyclerView) activity.findViewById(R.id.ranking)).getChildCount()); // every one laid out
 
         RecyclerView links = activity.findViewById(R.id.related_links);
         clickItem(links, "麻婆なす");

@@ -12,12 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import jp.co.brimeren.woman.erecipe.AppTestBase;
 import jp.co.brimeren.woman.erecipe.R;
 import jp.co.brimeren.woman.erecipe.view.detail.RecipeDetailActivity;
 import jp.co.brimeren.woman.erecipe.view.obento.ObentoActivity;
 
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone, as the start command shows it
 public class ObentoDetailActivityTest extends AppTestBase {
 
     private static String title(ObentoDetailActivity activity) {
@@ -38,7 +40,7 @@ public class ObentoDetailActivityTest extends AppTestBase {
         assertEquals(RecipeDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         RecyclerView recommended = activity.findViewById(R.id.recommend);
-        assertEquals(3, recommended.getAdapter().getItemCount());
+        assertEquals(3, recommended.getChildCount()); // every one laid out, not only the first
         String name = texts(recommended.getChildAt(0)).get(0);
         recommended.getChildAt(0).performClick();
         settle();

@@ -38,6 +38,7 @@ public class MenuBackNumberFragmentTest extends AppTestBase {
         assertEquals(View.GONE, nav.getVisibility());
         RecyclerView list = top.findViewById(R.id.fragment_menu_back_number).findViewById(R.id.recycler_view);
         assertTrue(texts(list.getChildAt(0)).get(0).endsWith("の献立"));
+        assertEquals(list.getWidth(), list.getChildAt(0).getWidth()); // each row fills the panel
 
         list.getChildAt(0).findViewById(R.id.menuImage).performClick();
         Intent opened = shadowOf(top).getNextStartedActivity();
