@@ -73,10 +73,18 @@ public abstract class BaseApi {
   }
 
   /**
+   * The stored value is read when the call is subscribed to, so a retry after shouldRetry has
+   * cleared a refused token requests a new one.
+   */
+  Observable<String> getAccessToken() {
+    return Observable.defer(this::readAccessToken);
+  }
+
+  /**
    * Returns the stored value at once if there is one. Otherwise it requests a token for this
    * device's uuid and stores it before emitting it.
    */
-  Observable<String> getAccessToken() {
+  private Observable<String> readAccessToken() {
     ErecipeApplication application = (ErecipeApplication) context.getApplicationContext();
     final String userId = application.getApiUserId();
 

@@ -285,7 +285,7 @@ public class OtherFragment extends ErrorHandlingFragment {
         // FirebaseAnalyticsManager
         firebaseAnalyticsManager.sendEvent("other_review", "review");
 
-        Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=YOUR_PACKAGE_NAME");
+        Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=jp.co.brimeren.woman.erecipe");
         // ACTION_VIEW leaves it to the system to choose which app opens the store link.
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         startActivity(intent);

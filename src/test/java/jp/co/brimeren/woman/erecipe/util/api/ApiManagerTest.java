@@ -45,11 +45,10 @@ public class ApiManagerTest extends AppTestBase {
         assertNull(top.getSupportFragmentManager().findFragmentByTag("api_error_dialog"));
         assertEquals(token, app.getApiUserId());
 
-        // the stand-in restarts and forgets every token: a screen's calls fail and drop it, the next screen's fetch a new one and carry it
+        // the stand-in restarts and forgets every token: the refused call drops it and its retry fetches a new one
         int port = java.net.URI.create(server.url()).getPort();
         server.stop();
         server = StubServer.start(port);
-        launch(TopActivity.class, new Intent(app, TopActivity.class));
         top = launch(TopActivity.class, new Intent(app, TopActivity.class));
         assertNull(top.getSupportFragmentManager().findFragmentByTag("api_error_dialog"));
         assertFalse(app.getApiUserId().isEmpty() || app.getApiUserId().equals(token));

@@ -61,7 +61,7 @@ public class OtherFragmentTest extends AppTestBase {
 
         top.findViewById(R.id.review_link_button).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("https://play.google.com/store/apps/details?id=YOUR_PACKAGE_NAME",
+        assertEquals("https://play.google.com/store/apps/details?id=jp.co.brimeren.woman.erecipe",
                 shadow.getNextStartedActivity().getDataString());
 
         // Without the SNS app the official page opens in the browser; with it, the app.
