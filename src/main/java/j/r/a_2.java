@@ -49,15 +49,15 @@ public final class a_2 {
     private a_2() {
         RxJavaSchedulersHook hook = rx.plugins.RxJavaPlugins.getInstance().getSchedulersHook();
 
-        // the hook results are not used; the default schedulers are always created
-        hook.getComputationScheduler();
-        this.b = RxJavaSchedulersHook.createComputationScheduler();
+        // the hook results are used when supplied; otherwise the default schedulers are created
+        Scheduler computation = hook.getComputationScheduler();
+        this.b = computation != null ? computation : RxJavaSchedulersHook.createComputationScheduler();
 
-        hook.getIOScheduler();
-        this.c = RxJavaSchedulersHook.createIoScheduler();
+        Scheduler io = hook.getIOScheduler();
+        this.c = io != null ? io : RxJavaSchedulersHook.createIoScheduler();
 
-        hook.getNewThreadScheduler();
-        this.d = RxJavaSchedulersHook.createNewThreadScheduler();
+        Scheduler newThread = hook.getNewThreadScheduler();
+        this.d = newThread != null ? newThread : RxJavaSchedulersHook.createNewThreadScheduler();
     }
 
     synchronized void d() {
