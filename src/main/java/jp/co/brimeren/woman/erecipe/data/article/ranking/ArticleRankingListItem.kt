@@ -21,8 +21,8 @@ data class ArticleRankingListItem (
     constructor(articleRanking: ArticleRanking): this(
         articleRanking.articleCode,
         articleRanking.rank,
-        articleRanking.title,
-        articleRanking.image,
+        articleRanking.title ?: "",
+        articleRanking.image ?: "",
         null
     )
 
