@@ -37,11 +37,11 @@ public class Link implements Serializable {
     @JsonIgnore
     public LinkType getLinkType() {
         // Expects creator_link_type_id to be 1 to 6. A missing key leaves 0, which matches no
-        // type, and get() then has no element to return.
+        // type, and null is then returned.
         return (LinkType) Stream.of(LinkType.values())
                 .filter(this::matchesLinkType)
                 .findFirst()
-                .get();
+                .orElse(null);
     }
 
     /**

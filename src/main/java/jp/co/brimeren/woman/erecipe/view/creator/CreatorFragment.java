@@ -301,8 +301,11 @@ public class CreatorFragment extends ErrorHandlingFragment implements CreatorRec
             View linkView = inflater.inflate(R.layout.related_links, null);
             ImageView icon = (ImageView) linkView.findViewById(R.id.links_image);
 
-            // Only the six listed link types get a view. Any other type reaches default and is
-            // skipped without adding a view.
+            // Only the six listed link types get a view. Any other type has no LinkType, or reaches
+            // default, and is skipped without adding a view.
+            if (link.getLinkType() == null) {
+                continue;
+            }
             switch (link.getLinkType()) {
                 case BLOG:
                     Resource.setBackgroundResource(activity, icon, R.drawable.clickable_blog64);
