@@ -154,8 +154,8 @@ public class Material implements Serializable,Cloneable {
     private boolean isFractionSubstitutionMaxAmount2 = false;
 
     /**
-     * A Set, so adding the same recipe id twice keeps one entry. It starts empty and is never
-     * reassigned, so it is never null.
+     * A Set, so adding the same recipe id twice keeps one entry. It starts empty and clone only
+     * replaces it with a copy, so it is never null.
      */
     private Set<String> recipeIds = new HashSet<>();
 
@@ -404,10 +404,12 @@ public class Material implements Serializable,Cloneable {
     //EACH CLASS NEED IMPLEMENT CLONEABLE
     @Override
     public Material clone() throws CloneNotSupportedException {
-        // super.clone copies each field as-is. The strings and flags stay independent, but the
-        // clone shares the same recipeIds HashSet, so addRecipeId on either copy changes both.
+        // super.clone copies each field as-is. The strings and flags stay independent, and the
+        // clone gets its own recipeIds HashSet, so addRecipeId on one copy leaves the other alone.
         // Implementing Cloneable is what keeps CloneNotSupportedException from being thrown here.
-        return (Material) super.clone();
+        Material copy = (Material) super.clone();
+        copy.recipeIds = new HashSet<>(recipeIds);
+        return copy;
     }
 
     public Material() {
