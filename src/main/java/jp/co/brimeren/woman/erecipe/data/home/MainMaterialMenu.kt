@@ -3,6 +3,7 @@ package jp.co.brimeren.woman.erecipe.data.home
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 import jp.co.brimeren.woman.erecipe.data.menu.Menu
+import java.io.Serializable
 
 /**
  * The JSON key "items" fills menus; unknown keys are ignored.
@@ -11,4 +12,4 @@ import jp.co.brimeren.woman.erecipe.data.menu.Menu
 data class MainMaterialMenu(
     @JsonProperty("keyword") val keyword: String,
     @JsonProperty("items") val menus: List<Menu>
-)
+) : Serializable
