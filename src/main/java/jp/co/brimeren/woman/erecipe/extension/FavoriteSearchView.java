@@ -71,7 +71,7 @@ public class FavoriteSearchView extends FrameLayout {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextChange(String query) {
-                listener.onSubmit(query);
+                listener.onChange(query);
                 return true;
             }
 
@@ -80,7 +80,7 @@ public class FavoriteSearchView extends FrameLayout {
                 // Clearing focus on submit also brings the footer back when setFooterFocusListener
                 // is in use.
                 clearFocus();
-                listener.onChange(newText);
+                listener.onSubmit(newText);
                 return true;
             }
         });

@@ -205,10 +205,8 @@ public class FavoriteRecipeFragment extends ErrorHandlingFragment
 
   private void setupSearch() {
     searchView.setOnQueryTextListener(new FavoriteSearchView.SearchListener() {
-      // FavoriteSearchView reports a submitted query through onChange and each edit through
-      // onSubmit, as FavoriteSearchActivity expects; the search opens on submit only.
       @Override
-      public void onChange(String keyword) {
+      public void onSubmit(String keyword) {
         analyticsManager.sendTrackCustomEvent(AnalyticsManager.Category.FAVORITE,
             AnalyticsManager.Action.SEARCH, keyword);
         firebaseAnalyticsManager.sendEvent("favoriteRecipe_search", keyword);
@@ -216,7 +214,7 @@ public class FavoriteRecipeFragment extends ErrorHandlingFragment
       }
 
       @Override
-      public void onSubmit(String keyword) {
+      public void onChange(String keyword) {
       }
     });
   }

@@ -156,13 +156,13 @@ public class FavoriteSearchActivity extends BillingActivity implements SearchFil
         searchView.setFooterFocusListener(this);
         searchView.setOnQueryTextListener(new FavoriteSearchView.SearchListener() {
             @Override
-            public void onSubmit(String newKeyword) {
-                // Submitting only stores the keyword. The search itself runs from onChange.
+            public void onChange(String newKeyword) {
+                // Typing only stores the keyword. The search itself runs from onSubmit.
                 keyword = newKeyword;
             }
 
             @Override
-            public void onChange(String newKeyword) {
+            public void onSubmit(String newKeyword) {
                 // a new keyword clears all filters
                 keyword = newKeyword;
                 recipeType = null;
