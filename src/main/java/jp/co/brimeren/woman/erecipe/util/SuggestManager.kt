@@ -32,6 +32,7 @@ class SuggestManager(
     private var suggestions = listOf<String>()
 
     private fun getSuggest(term: String) {
+        subscription.unsubscribe()
         subscription = apiManager.getSuggest(term, 5).subscribe(object : Observer<Suggest> {
             override fun onNext(response: Suggest) {
                 showSuggest(response)
@@ -66,7 +67,7 @@ class SuggestManager(
      */
     private fun showSuggest(suggest: Suggest?) {
         if (suggestAdapter != null) {
-            suggestAdapter!!.swapCursor(getSuggestCursor())
+            suggestAdapter!!.changeCursor(getSuggestCursor())
             val suggestCursor = getSuggestCursor()
             val suggestions = suggest?.suggestions ?: listOf()
             // The row index doubles as _ID, and the text fills both the shown column and the
@@ -75,7 +76,7 @@ class SuggestManager(
                 suggestCursor.addRow(arrayOf(index, s, s))
             }
             this.suggestions = suggestions
-            suggestAdapter!!.swapCursor(suggestCursor)
+            suggestAdapter!!.changeCursor(suggestCursor)
         }
     }
 
@@ -85,6 +86,7 @@ class SuggestManager(
      */
     fun clear() {
         subscription.unsubscribe()
+        suggestAdapter?.changeCursor(null)
         suggestAdapter = null
     }
 
