@@ -167,10 +167,12 @@ public class BaseDialog extends DialogFragment {
         }
 
         /**
-         * Finds the fragment by this builder's tag, so use the same tag that was used for show. No
-         * fragment, or a dialog that is not showing, is a no-op.
+         * Finds the fragment by this builder's tag, so use the same tag that was used for show.
+         * Pending transactions run first, so a dialog still being shown is found. No fragment, or a
+         * dialog that is not showing, is a no-op.
          */
         public void dismiss() {
+            fragmentManager.executePendingTransactions();
             BaseDialog dialogFragment = (BaseDialog) fragmentManager.findFragmentByTag(tag);
             if (dialogFragment == null) return;
             Dialog dialog = dialogFragment.getDialog();
