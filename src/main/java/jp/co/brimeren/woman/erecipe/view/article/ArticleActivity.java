@@ -104,6 +104,9 @@ public class ArticleActivity extends BillingActivity {
     } else {
       // re-attach the existing fragment so that it reloads with the new arguments
       fragment = getSupportFragmentManager().findFragmentById(R.id.article_fragment);
+      if (fragment == null) {
+        return;
+      }
       ft.detach(fragment);
       ft.attach(fragment);
     }
