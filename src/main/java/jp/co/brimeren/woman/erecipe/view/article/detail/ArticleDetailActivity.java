@@ -87,6 +87,7 @@ public class ArticleDetailActivity extends BillingActivity
   private ViewTreeObserver.OnGlobalLayoutListener scrollListener;
 
   private void loadArticle(String articleCode) {
+    subscription.unsubscribe();
     subscription = apiManager.getArticle(articleCode).doOnSubscribe(()->{
       showLoading();
     }).doOnTerminate(() -> {
@@ -256,7 +257,7 @@ public class ArticleDetailActivity extends BillingActivity
     fragmentTransaction.replace(R.id.article_detail_fragment, articleDetailFragment);
     fragmentTransaction.replace(R.id.article_related_link_fragment, articleRelatedLinkFragment);
     fragmentTransaction.replace(R.id.article_ranking_fragment, articleRankingFragment);
-    fragmentTransaction.commit();
+    fragmentTransaction.commitAllowingStateLoss();
   }
 
   @Override protected void inject(@NonNull ActivityComponent component) {
