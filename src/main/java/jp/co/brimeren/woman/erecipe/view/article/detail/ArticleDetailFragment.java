@@ -1,6 +1,7 @@
 package jp.co.brimeren.woman.erecipe.view.article.detail;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -199,14 +200,22 @@ public class ArticleDetailFragment extends ErrorHandlingFragment {
       // request one from N on.
       @Override
       public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        try {
+          startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+          // No app handles this link; stay on the article.
+        }
         return true;
       }
 
       @Override
       @TargetApi(Build.VERSION_CODES.N)
       public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+        try {
+          startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+        } catch (ActivityNotFoundException e) {
+          // No app handles this link; stay on the article.
+        }
         return true;
       }
     });
@@ -240,7 +249,7 @@ public class ArticleDetailFragment extends ErrorHandlingFragment {
     storiesWebView.getSettings().setDomStorageEnabled(true);
 
     // 本文の断片を連結して一つのHTMLにする
-    String html = (String) rx.Observable.from(article.getStories()).reduce((acc, next) -> acc + next).toBlocking().single();
+    String html = (String) rx.Observable.from(article.getStories()).reduce("", (acc, next) -> acc + next).toBlocking().single();
     // Relative links and resources in the article fragments resolve against the site root.
     storiesWebView.loadDataWithBaseURL("https://cooking-site.example/", html, "text/html", "UTF-8", null);
   }
