@@ -22,6 +22,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import jp.co.brimeren.woman.erecipe.R;
 import jp.co.brimeren.woman.erecipe.base.ErrorHandlingFragment;
 import jp.co.brimeren.woman.erecipe.data.Recipe;
@@ -34,6 +36,7 @@ import jp.co.brimeren.woman.erecipe.view.detail.RecipeDetailActivity;
 
 public class CreatorRecipeListFragment extends ErrorHandlingFragment
         implements CreatorRecipeListAdapter.OnRecipeClickListener {
+  @Inject
   ApiManager apiManager;
 
   @BindView(R.id.recycler_view)
@@ -43,6 +46,7 @@ public class CreatorRecipeListFragment extends ErrorHandlingFragment
 
   private Subscription subscription = j.s.d_2.b();
   private Unbinder unbinder;
+  @Inject
   FirebaseAnalyticsManager firebaseAnalyticsManager;
 
   private CreatorRecipeListAdapter adapter;
