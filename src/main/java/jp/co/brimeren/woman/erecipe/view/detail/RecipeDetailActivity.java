@@ -84,7 +84,7 @@ public class RecipeDetailActivity extends BillingActivity implements BaseDialog.
     @BindView(R.id.contents)
     NestedScrollView contents;
     /**
-     * Each loadRecipe call replaces this value; onDestroy unsubscribes only the one it holds last.
+     * Each loadRecipe call unsubscribes and replaces this value; onDestroy unsubscribes the one it holds last.
      */
     private Subscription subscription = d_2.b();
     @Inject
@@ -205,6 +205,9 @@ public class RecipeDetailActivity extends BillingActivity implements BaseDialog.
             } else if (!TextUtils.isEmpty(dataString)){
                 int rubyStartIndex = dataString.lastIndexOf("/") + 1;
                 int rubyEndIndex = dataString.lastIndexOf(".html");
+                if (rubyEndIndex < rubyStartIndex) {
+                    return null;
+                }
                 return dataString.substring(rubyStartIndex, rubyEndIndex);
             }
         } else {
@@ -438,6 +441,7 @@ public class RecipeDetailActivity extends BillingActivity implements BaseDialog.
         if (TextUtils.isEmpty(recipeId)) {
             return;
         }
+        subscription.unsubscribe();
         subscription = apiManager.getRecipe(recipeId, "android", uuid)
                 .doOnSubscribe(this::showProgress)
                 .doOnTerminate(this::hideProgress)
@@ -503,7 +507,7 @@ public class RecipeDetailActivity extends BillingActivity implements BaseDialog.
         bundle.putString("ranking_type", "oishi_weekly");
         addFragment(transaction, rankingFragmentLeft, bundle, R.id.ranking_recipe_fragment);
         addFragment(transaction, new RecommendedCreatorFragment(), bundle, R.id.recommended_creator_fragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     private void addFragment(FragmentTransaction transaction, Fragment fragment, Bundle bundle, int id) {
