@@ -3,7 +3,9 @@ package jp.co.brimeren.woman.erecipe.view.detail.material;
 import androidx.core.content.ContextCompat;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,9 +95,14 @@ public class RecipeDetailMaterialAdapter extends RecyclerView.Adapter<RecyclerVi
    * 具材の表示に、リンクのスタイルを適用
    */
   private void bindLinkStyle(Material material, MaterialViewHolder viewHolder) {
-    // Rows without a recipe id return here and get no link color, underline, tap effect or click
-    // listener.
+    // Rows without a recipe id get back the row's original color, background and clickability, with
+    // no underline or click listener.
     if (TextUtils.isEmpty(material.getMaterialRecipeId())) {
+      viewHolder.name.setTextColor(viewHolder.defaultNameColors);
+      viewHolder.name.setPaintFlags(viewHolder.name.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+      viewHolder.material.setBackground(viewHolder.defaultBackground);
+      viewHolder.material.setOnClickListener(null);
+      viewHolder.material.setClickable(viewHolder.defaultClickable);
       return;
     }
     TextView nameView = viewHolder.name;
@@ -166,6 +173,10 @@ public class RecipeDetailMaterialAdapter extends RecyclerView.Adapter<RecyclerVi
     @BindView(R.id.substitute_amount)
     TextView substituteAmount;
 
+    ColorStateList defaultNameColors;
+    Drawable defaultBackground;
+    boolean defaultClickable;
+
     /**
      * All view fields are filled by ButterKnife.bind before the holder is used.
      */
@@ -173,6 +184,9 @@ public class RecipeDetailMaterialAdapter extends RecyclerView.Adapter<RecyclerVi
       super(itemView);
 
       ButterKnife.bind(this, itemView);
+      defaultNameColors = name.getTextColors();
+      defaultBackground = material.getBackground();
+      defaultClickable = material.isClickable();
     }
   }
 
