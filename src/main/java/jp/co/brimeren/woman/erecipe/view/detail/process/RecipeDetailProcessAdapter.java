@@ -83,6 +83,9 @@ public class RecipeDetailProcessAdapter extends RecyclerView.Adapter<RecyclerVie
         if (!TextUtils.isEmpty(memo)) {
             viewHolder.memo.setText(memo);
             viewHolder.memo.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.memo.setText(null);
+            viewHolder.memo.setVisibility(View.GONE);
         }
 
         // The image, its tap handler and the zoom indicator are set up only when the step has an
@@ -95,6 +98,11 @@ public class RecipeDetailProcessAdapter extends RecyclerView.Adapter<RecyclerVie
 
             viewHolder.image.setVisibility(View.VISIBLE);
             viewHolder.zoom.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.image.setOnClickListener(null);
+            viewHolder.image.setImageDrawable(null);
+            viewHolder.image.setVisibility(View.GONE);
+            viewHolder.zoom.setVisibility(View.GONE);
         }
     }
 
