@@ -101,7 +101,7 @@ class RecipeDetailProcessFragment : ErrorHandlingFragment(), RecipeDetailProcess
             preparationsAdapter = adapter
             preparationsRecyclerView.setLayoutManager(LinearLayoutManager(c))
             preparationsRecyclerView.setAdapter(preparationsAdapter)
-            preparationsView.visibility = View.VISIBLE
+            preparationsView.visibility = if (recipe.preparations.isNotEmpty()) View.VISIBLE else View.GONE
         }
     }
 
