@@ -15,10 +15,14 @@ final class MainMaterialRelatedRecipeClickListener
     public final void onClick(View it) {
         MainMaterialRelatedRecipeAdapter.OnRecipeClickListener listener =
             MainMaterialRelatedRecipeAdapter.getListener(this.adapter);
-        // The adapter's list is indexed with the value of holder.getAdapterPosition(); a value outside the list
-        // throws IndexOutOfBoundsException.
+        // The adapter's list is indexed with the value of holder.getAdapterPosition(); a tap while
+        // the row has no position yet (-1) does nothing.
+        int position = this.holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         Object recipe = MainMaterialRelatedRecipeAdapter.getRecipes(this.adapter)
-            .get(this.holder.getAdapterPosition());
+            .get(position);
         listener.onRecipeClick(((Recipe)recipe));
     }
 
