@@ -58,7 +58,9 @@ public class RecipeDetailRemarkAdapter extends RecyclerView.Adapter<RecyclerView
     // image size.
     if (TextUtils.isEmpty(remark.getImage1())) {
       remarkViewHolder.mark.setVisibility(View.VISIBLE);
+      remarkViewHolder.image.setVisibility(View.GONE);
     } else {
+      remarkViewHolder.mark.setVisibility(View.GONE);
       // No separator is inserted, so the path must carry its own leading slash.
       ImageUtil.setImage(remarkViewHolder.image, "https://image.recipe-app.example/jp/recipe" + remark.getImage1(),
           R.dimen.detail_remark_image_width, R.dimen.detail_remark_image_height);
