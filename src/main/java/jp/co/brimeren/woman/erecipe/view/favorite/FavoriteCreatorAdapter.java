@@ -62,16 +62,17 @@ public class FavoriteCreatorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     int itemCount = getItemCount();
-    int addCount = creators.size();
 
     // the first page gets an extra entry that is shown as the footer
     if (getItemCount() == 0) {
       creators.add(new Creator());
     }
+    int addCount = creators.size();
 
-    this.creators.addAll(creators);
+    int insertAt = itemCount == 0 ? 0 : itemCount - 1;
+    this.creators.addAll(insertAt, creators);
 
-    notifyItemRangeInserted(itemCount, addCount);
+    notifyItemRangeInserted(insertAt, addCount);
   }
 
   /**
