@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import javax.inject.Inject;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -51,8 +53,10 @@ public class FavoriteSearchActivity extends BillingActivity implements SearchFil
         return intent;
     }
 
+    @Inject
     AnalyticsManager analyticsManager;
 
+    @Inject
     FirebaseAnalyticsManager firebaseAnalyticsManager;
 
     @BindView(R.id.toolbar)
