@@ -224,7 +224,7 @@ public class FeatureActivity extends BillingActivity implements FeatureBackNumbe
       bundle.putString("excluded_public_date", latestFeature.getPublicDate());
       addFragment(transaction, new FeatureBackNumberFragment(), bundle, R.id.feature_back_number_fragment);
     }
-    transaction.commit();
+    transaction.commitAllowingStateLoss();
   }
 
   /**
