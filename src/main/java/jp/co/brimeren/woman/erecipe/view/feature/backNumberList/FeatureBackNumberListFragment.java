@@ -95,7 +95,7 @@ public class FeatureBackNumberListFragment extends ErrorHandlingFragment impleme
         // Skips loading while the list holds only the footer, or nothing at all.
         if (totalItemsCount <= 1) return;
         
-        if (adapter != null && adapter.getItemCount() < totalCount) {
+        if (adapter != null && adapter.getItemCount() - 1 < totalCount) {
           // Example: 20 features plus the footer make 21 items, so the next request starts at
           // offset 20.
           loadFeatures(adapter.getItemCount() - 1);//NOTE: フッター用の要素を追加しているため-1する.
