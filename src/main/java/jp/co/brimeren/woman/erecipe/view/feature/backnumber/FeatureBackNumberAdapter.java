@@ -97,6 +97,9 @@ public class FeatureBackNumberAdapter extends RecyclerView.Adapter<RecyclerView.
       return;
     }
     int position = recyclerView.getChildAdapterPosition(v);
+    if (position == RecyclerView.NO_POSITION) {
+      return;
+    }
     // The index passed on is the row's position in this adapter's list.
     listener.onItemClick(features.get(position), position);
   }
