@@ -80,6 +80,9 @@ public class FeatureBackNumberYearButtonAdapter extends RecyclerView.Adapter<Rec
       return;
     }
     int position = recyclerView.getChildAdapterPosition(v);
+    if (position == RecyclerView.NO_POSITION) {
+      return;
+    }
     listener.onYearClick(years.get(position));
   }
 
