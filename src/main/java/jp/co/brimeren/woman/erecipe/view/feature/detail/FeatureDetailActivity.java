@@ -21,10 +21,10 @@ import rx.Subscriber;
 import rx.Subscription;
 import j.s.d_2;
 
-import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
@@ -75,7 +75,7 @@ public class FeatureDetailActivity extends BillingActivity implements BaseDialog
   /**
    * Previously shown dates, most recent first. goBack takes them from the front.
    */
-  private Deque<String> backStack = new ArrayDeque<>();
+  private Deque<String> backStack = new LinkedList<>();
 
   /**
    * The date is stored under "public_date", the key extractPublicDate reads when the intent is not
@@ -199,6 +199,7 @@ public class FeatureDetailActivity extends BillingActivity implements BaseDialog
    * first. onNext relies on that order.
    */
   private void loadFeature(String publicDate) {
+    subscription.unsubscribe();
     subscription = Observable.zip(fetchFeatureByDate(publicDate), fetchLatestFeature(),
         (featureResponse, featureLatest) ->
             Arrays.asList(featureResponse, featureLatest))
@@ -318,7 +319,7 @@ public class FeatureDetailActivity extends BillingActivity implements BaseDialog
     ft.replace(R.id.feature_detail_fragment, createDetailFragment(selectedFeature));
     ft.replace(R.id.feature_back_number_fragment,
         createBackNumberFragment(featureMaster, selectedFeature.getPublicDate()));
-    ft.commit();
+    ft.commitAllowingStateLoss();
   }
 
   private Fragment createDetailFragment(Feature selectedFeature) {

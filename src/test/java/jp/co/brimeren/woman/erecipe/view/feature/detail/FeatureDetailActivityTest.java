@@ -2,6 +2,7 @@ package jp.co.brimeren.woman.erecipe.view.feature.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,5 +51,19 @@ public class FeatureDetailActivityTest extends AppTestBase {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    /** Job 26 from a link without a date: the latest feature, and back from one of its back numbers returns to it. */
+    @Test
+    public void undatedLinkKeepsItsPlaceInTheBackStack() {
+        FeatureDetailActivity activity = launch(FeatureDetailActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("jp.co.brimeren.woman.erecipe://feature")));
+        String latest = title(activity);
+        ((RecyclerView) activity.findViewById(R.id.feature_back_number_recycler_view)).getChildAt(0).performClick();
+        settle();
+        assertNotEquals(latest, title(activity));
+        activity.onBackPressed();
+        settle();
+        assertEquals(latest, title(activity));
     }
 }
