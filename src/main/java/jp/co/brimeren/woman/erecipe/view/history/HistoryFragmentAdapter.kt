@@ -111,7 +111,7 @@ class HistoryFragmentAdapter(private val context: Context, private val listener:
             holder.dfpNativeAdView.addAd(DfpNativeAdView.AdType.HISTORY)
             adViews.put(position, holder.dfpNativeAdView)
         } else {
-            val view = holder.dfpNativeAdView
+            val view = adViews.get(position)!!
             // The ad view must already have a parent here, or this cast throws.
             val parent = view.parent as ViewGroup
             parent.removeView(view)
