@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import javax.inject.Inject;
+
 import jp.co.brimeren.woman.erecipe.R;
 import jp.co.brimeren.woman.erecipe.base.BaseActivity;
 import jp.co.brimeren.woman.erecipe.di.component.ActivityComponent;
@@ -35,8 +37,8 @@ public class InformationActivity extends BaseActivity {
 
   @BindView(R.id.toolbar) Toolbar toolbar;
 
-  AnalyticsManager analyticsManager;
-  FirebaseAnalyticsManager firebaseAnalyticsManager;
+  @Inject AnalyticsManager analyticsManager;
+  @Inject FirebaseAnalyticsManager firebaseAnalyticsManager;
 
   @Override protected void inject(ActivityComponent component) {
     component.inject(this);
@@ -73,6 +75,9 @@ public class InformationActivity extends BaseActivity {
     super.onNewIntent(intent);
     Fragment fragment = getSupportFragmentManager().findFragmentById(
         R.id.information_fragment);
+    if (fragment == null) {
+      return;
+    }
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     transaction.detach(fragment);
     transaction.attach(fragment);
