@@ -102,8 +102,9 @@ public class InformationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
     // New items are appended, so a NOT_FOUND entry counts as the empty row only if it lands at
     // position 0.
+    int start = getItemCount();
     this.informations.addAll(informations);
-    notifyItemRangeInserted(getItemCount(), informations.size());
+    notifyItemRangeInserted(start, informations.size());
   }
 
   // A single NOT_FOUND entry at the top is shown as the empty-result row.
