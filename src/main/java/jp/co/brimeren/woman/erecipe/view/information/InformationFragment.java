@@ -21,6 +21,8 @@ import j.s.d_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import jp.co.brimeren.woman.erecipe.R;
 import jp.co.brimeren.woman.erecipe.base.ErrorHandlingFragment;
 import jp.co.brimeren.woman.erecipe.data.information.Information;
@@ -38,7 +40,7 @@ public class InformationFragment extends ErrorHandlingFragment implements
 
   @BindView(R.id.recycler_view) RecyclerView recyclerView;
   @BindView(R.id.progress_bar) ProgressBar progressBar;
-  ApiManager apiManager;
+  @Inject ApiManager apiManager;
   private InformationAdapter adapter;
   private Subscription subscription = d_2.b();
 
