@@ -243,6 +243,9 @@ public class ObentoFragment extends ErrorHandlingFragment
    */
   @OnClick(R.id.obento_open_button)
   protected void onClickTodayObento() {
+    if (todayObento == null) {
+      return;
+    }
     analyticsManager.sendTrackCustomEvent(AnalyticsManager.Category.OBENTO_TOP,
       AnalyticsManager.Action.OBENTO_TODAY,
       todayObento.getMenuDate());
