@@ -42,9 +42,10 @@ class ObentoWeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   }
 
   public void addObentos(List<Obento> obentos) {
+    int start = this.obentos.size();
     this.obentos.addAll(obentos);
     // 追加分を通知する
-    notifyItemRangeInserted(0, obentos.size());
+    notifyItemRangeInserted(start, this.obentos.size() - start);
   }
 
   @Override
