@@ -19,6 +19,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import jp.co.brimeren.woman.erecipe.R;
 import jp.co.brimeren.woman.erecipe.data.obento.Obento;
 import jp.co.brimeren.woman.erecipe.di.component.ActivityComponent;
@@ -65,11 +67,13 @@ public class ObentoDetailActivity extends BillingActivity implements
   /**
    * アナリティクスマネージャ
    */
+  @Inject
   AnalyticsManager analyticsManager;
 
   /**
    * アナリティクスマネージャ（Firebase）
    */
+  @Inject
   FirebaseAnalyticsManager firebaseAnalyticsManager;
 
   /**
