@@ -61,7 +61,8 @@ class ObentoRecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 .map(Recipe::getName)
                 .reduce(this::formatRecipeNames)
                 .single()
-                .subscribe(recipeNames -> vh.recipes.setText(recipeNames));
+                .subscribe(recipeNames -> vh.recipes.setText(recipeNames),
+                        throwable -> vh.recipes.setText(""));
         // No separator is inserted, so the value of getImage1 is appended to the fixed prefix
         // exactly as it is.
         ImageUtil.setImage(vh.image, "https://image.recipe.example/jp/recipe" + obento.getImage1(), R.dimen.obento_recipe_image_width, R.dimen.obento_recipe_image_height);
