@@ -137,9 +137,8 @@ public class ObentoRecommendFragment extends ErrorHandlingFragment implements Ob
                 .toList()
                 .toBlocking()
                 .single();
-        // Shows the first three items; the filtered list must hold at least three for subList(0,
-        // 3).
-        adapter.addObentos(obentos.subList(0, 3));
+        // Shows at most the first three items of the filtered list.
+        adapter.addObentos(obentos.subList(0, Math.min(3, obentos.size())));
     }
 
 }
