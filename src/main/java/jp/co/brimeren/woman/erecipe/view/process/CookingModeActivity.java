@@ -118,7 +118,9 @@ public class CookingModeActivity extends BaseActivity
     // The reported index is the 0-based pager item.
     currentPosition = viewPager.getCurrentItem();
     Map<String, String> params = new HashMap<>();
-    params.put("item_name", recipe.getName());
+    if (recipe != null) {
+      params.put("item_name", recipe.getName());
+    }
     params.put("index", Integer.toString(currentPosition));
     firebaseAnalyticsManager.sendEvent("cookingmode_close", recipeId, params);
 
@@ -133,9 +135,8 @@ public class CookingModeActivity extends BaseActivity
         .doOnTerminate(this::hideProgress)
         .subscribe(new Subscriber<RecipeResponse>() {
           @Override public void onNext(RecipeResponse response) {
-            // A result that arrives after the screen is closing, or while it has no window focus,
-            // is dropped, so nothing is shown.
-            if (isFinishing() || !hasWindowFocus()) {
+            // A result that arrives after the screen is closing is dropped, so nothing is shown.
+            if (isFinishing()) {
               return;
             }
 
@@ -445,8 +446,10 @@ public class CookingModeActivity extends BaseActivity
   }
 
   @Override protected void onDestroy() {
-    // The preparation popup is dismissed in closeCookingMode and toggleOverlay; only the cooking
-    // popup is checked here.
+    // Both popups are checked here, since the activity can be destroyed while either is showing.
+    if (preparationPopup != null && preparationPopup.isShowing()) {
+      preparationPopup.dismiss();
+    }
     if (cookingPopup != null && cookingPopup.isShowing()) {
       cookingPopup.dismiss();
     }

@@ -60,6 +60,14 @@ public class CookingModeActivityTest extends AppTestBase {
                 .contains("\"cookingModeCount\":1"));
     }
 
+    /** Job 15 opened straight for a recipe that was never viewed: the API's answer is shown. */
+    @Test
+    public void showsAnUnstoredRecipe() {
+        CookingModeActivity activity = launch(CookingModeActivity.class,
+                new Intent(app, CookingModeActivity.class).putExtra("recipe_id", "1001"));
+        assertEquals("1/3", progress(activity));
+    }
+
     /** Job 15 from a process step: the pager starts at that step; a material with its own recipe opens that recipe. */
     @Test
     public void startsAtStepAndOpensMaterialRecipe() {
