@@ -81,7 +81,7 @@ class RankingActivity : BillingActivity(), RankingFragment.RankingActionListener
 
         if (savedInstanceState != null) {
             // A restored response lets onPurchaseQueryFinished redraw without another API call.
-            rankingResponse = savedInstanceState.getSerializable(RANKING_RESPONSE_KEY) as RankingResponse
+            rankingResponse = savedInstanceState.getSerializable(RANKING_RESPONSE_KEY) as RankingResponse?
         }
 
         // Ranking and ads are only handled once billing answers, because premium status decides
