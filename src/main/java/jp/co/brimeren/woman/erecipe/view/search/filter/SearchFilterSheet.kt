@@ -201,6 +201,7 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
                                  methodId: String?,
                                  genreType: String?,
                                  genreId: String?) {
+    subscription.unsubscribe()
     subscription = apiManager.searchRecipes(keyword, null, recipeType, methodId, genreType, genreId,
         null, null,
         0, 1)
