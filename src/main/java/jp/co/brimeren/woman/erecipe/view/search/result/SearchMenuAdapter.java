@@ -126,6 +126,9 @@ public final class SearchMenuAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (showFooter) {
                 ((FooterViewHolder) holder).getLastIcon().setVisibility(View.VISIBLE);
                 ((FooterViewHolder) holder).getProgressBar().setVisibility(View.INVISIBLE);
+            } else {
+                ((FooterViewHolder) holder).getLastIcon().setVisibility(View.INVISIBLE);
+                ((FooterViewHolder) holder).getProgressBar().setVisibility(View.VISIBLE);
             }
         }
     }
