@@ -147,7 +147,11 @@ public class SearchResultActivity extends BillingActivity
         // Page counter and adapter are reset before the keyword changes, so the first response for
         // the new keyword goes through setMenus and resets the total.
         pageNumber = 0;
-        menuAdapter.clearMenus();
+        if (menuAdapter == null) {
+          setupMenuList();
+        } else {
+          menuAdapter.clearMenus();
+        }
         keyword = query;
         loadMenus(keyword, genreType, genreId);
         searchView.setQuery(keyword, false);
@@ -205,6 +209,7 @@ public class SearchResultActivity extends BillingActivity
   private void loadMenus(String keyword, String genreType, String genreId) {
     // 20 menus per page
     int start = (++pageNumber - 1) * 20;
+    subscription.unsubscribe();
     subscription =
         apiManager.searchMenus(keyword, genreType, genreId, start, 20)
             .subscribe(new Subscriber<SearchMenuResult>() {
@@ -376,6 +381,7 @@ public class SearchResultActivity extends BillingActivity
   private void setupViewPager() {
     // With a limit of 4, all five order tabs stay created while any one is shown.
     viewPager.setOffscreenPageLimit(4);
+    viewPager.clearOnPageChangeListeners();
     setupPagerAdapter();
     tab.setupWithViewPager(viewPager);
     setupPageChangeListener();
