@@ -38,6 +38,7 @@ public class SearchResultAdapter$MatchedRecipeViewHolder_ViewBinding implements 
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.background = null;
     target.recipeImage = null;
     target.recipeTitle = null;
     target.materials = null;
