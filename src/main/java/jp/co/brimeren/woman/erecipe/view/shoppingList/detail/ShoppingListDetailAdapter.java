@@ -166,7 +166,7 @@ class ShoppingListDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     if (begin == 0) {
       this.materials.add(new Material());
     }
-    notifyItemRangeInserted(begin, this.materials.size());
+    notifyItemRangeInserted(begin, this.materials.size() - begin);
   }
 
   public Material getMaterial(int position) {
@@ -273,6 +273,9 @@ class ShoppingListDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     // The position is used directly as an index into materials, which keeps placeholders at the
     // header and footer positions.
     int childViewHolderPosition = recyclerView.getChildAdapterPosition(v);
+    if (childViewHolderPosition == RecyclerView.NO_POSITION) {
+      return;
+    }
     Material material = materials.get(childViewHolderPosition);
     bindRow(v, material);
   }
