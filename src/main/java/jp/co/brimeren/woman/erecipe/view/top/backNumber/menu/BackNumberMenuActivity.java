@@ -161,7 +161,7 @@ public class BackNumberMenuActivity extends BillingActivity {
           public void onNext(MenuResponse response) {
             // Only the first menu in the response is shown. A null response or null menu list
             // shows nothing.
-            if (response != null && response.getMenus() != null) {
+            if (response != null && response.getMenus() != null && !response.getMenus().isEmpty()) {
               showMenuFragment(response.getMenus().get(0));
             }
           }
