@@ -39,6 +39,7 @@ public final class MenuFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.menuNestedScrollView = null;
     target.image = null;
     target.title = null;
     target.creatorImageView = null;
