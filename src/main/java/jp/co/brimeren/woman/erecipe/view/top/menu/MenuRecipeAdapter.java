@@ -118,11 +118,12 @@ public final class MenuRecipeAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 	/**
 	 * For each recipe in order, adds a marker header and then that recipe's displayed materials.
-	 * Rows are appended to the existing list.
+	 * Rows replace the existing list.
 	 */
 	public final void setMenu(Menu menu) {
 		List<Recipe> recipes = menu.getRecipes();
 		this.recipes = recipes;
+		this.materials.clear();
 		List<Pair<Material, List<Material>>> recipeMaterials = new ArrayList<>(recipes.size());
 
 		for (Recipe recipe : recipes) {
