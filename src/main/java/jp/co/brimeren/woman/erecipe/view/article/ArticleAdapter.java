@@ -363,6 +363,9 @@ class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // Clicks arriving after the adapter is detached are ignored.
     if (recyclerView == null) return;
     int position = recyclerView.getChildAdapterPosition(view);
+    if (position == RecyclerView.NO_POSITION) {
+      return;
+    }
     Article article = articles.get(position);
     listener.onArticleClicked(article.getArticleCode());
   }

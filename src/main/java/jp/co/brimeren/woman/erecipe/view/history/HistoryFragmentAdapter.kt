@@ -138,7 +138,8 @@ class HistoryFragmentAdapter(private val context: Context, private val listener:
                 holder.itemView.setOnClickListener {
                     // The position is read at click time rather than at creation, so it follows
                     // rows inserted later.
-                    listener.onRecipeClick(recipes[holder.adapterPosition])
+                    val position = holder.adapterPosition
+                    if (position != RecyclerView.NO_POSITION) listener.onRecipeClick(recipes[position])
                 }
             }
             TYPE_AD -> AdViewHolder(inflater.inflate(R.layout.history_ad, parent, false))

@@ -92,6 +92,9 @@ public class InformationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       return;
     }
     int idx = recyclerView.getChildAdapterPosition(itemView);
+    if (idx == RecyclerView.NO_POSITION) {
+      return;
+    }
     listener.onItemClick(informations.get(idx));
   }
 

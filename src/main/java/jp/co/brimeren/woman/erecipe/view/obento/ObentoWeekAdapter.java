@@ -91,6 +91,9 @@ class ObentoWeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         // クリックされたビューの位置を取得する
         int position = recyclerView.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+          return;
+        }
         listener.onObentoClicked(obentos.get(position));
       }
     });

@@ -147,7 +147,11 @@ class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
       return;
     }
 
-    Recipe recipe = recipes.get(recyclerView.getChildAdapterPosition(view));
+    int position = recyclerView.getChildAdapterPosition(view);
+    if (position == RecyclerView.NO_POSITION) {
+      return;
+    }
+    Recipe recipe = recipes.get(position);
     listener.onRecipeClick(recipe);
   }
 

@@ -122,6 +122,9 @@ public class CreatorRecipeListAdapter extends RecyclerView.Adapter<RecyclerView.
       return;
     }
     int position = recyclerView.getChildAdapterPosition(view);
+    if (position == RecyclerView.NO_POSITION) {
+      return;
+    }
     listener.onRecipeClick(recipes.get(position));
   }
 

@@ -105,7 +105,11 @@ public final class RecommendedCreatorAdapter
 
     @Override
     public final void onClick(View v) {
-      Creator creator = creators.get(holder.getAdapterPosition());
+      int position = holder.getAdapterPosition();
+      if (position == RecyclerView.NO_POSITION) {
+        return;
+      }
+      Creator creator = creators.get(position);
       listener.onCreatorSelected(creator);
     }
   }

@@ -190,6 +190,7 @@ public class FeatureBackNumberListAdapter extends RecyclerView.Adapter<RecyclerV
   private void onItemViewClick(View v) {
     if (recyclerView == null) return;
     int position = recyclerView.getChildAdapterPosition(v);
+    if (position == RecyclerView.NO_POSITION) return;
     // The adapter position indexes features directly, with no offset.
     listener.onItemClick(features.get(position));
   }

@@ -103,6 +103,9 @@ public class FeatureDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     int position = recyclerView.getChildAdapterPosition(view);
+    if (position == RecyclerView.NO_POSITION) {
+      return;
+    }
     listener.onRecipeClick(recipes.get(position));
   }
 

@@ -97,6 +97,9 @@ class ObentoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
     // クリックされたビューの位置を取得する
     int position = recyclerView.getChildAdapterPosition(view);
+    if (position == RecyclerView.NO_POSITION) {
+      return;
+    }
     listener.onRecipeClicked(recipes.get(position));
   }
 

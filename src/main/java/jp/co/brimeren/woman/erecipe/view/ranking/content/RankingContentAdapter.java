@@ -92,7 +92,9 @@ public class RankingContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     RecyclerView rv = recyclerView;
     if (rv == null) return;
 
-    listener.onItemClick(recipes.get(rv.getChildAdapterPosition(v)));
+    int position = rv.getChildAdapterPosition(v);
+    if (position == RecyclerView.NO_POSITION) return;
+    listener.onItemClick(recipes.get(position));
   }
 
   /**

@@ -85,7 +85,11 @@ class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             return;
         }
 
-        listener.onRecipeClick(recipes.get(this.recyclerView.getChildAdapterPosition(view)));
+        int position = this.recyclerView.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        listener.onRecipeClick(recipes.get(position));
     }
 
     private void onPremiumInductionClicked(@SuppressWarnings("unused") View view) {

@@ -137,6 +137,9 @@ class ArticleRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // to resolve its position.
         if (recyclerView == null) return;
         int position = recyclerView.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         ArticleRankingListItem item = items.get(position);
         listener.onArticleClick(item.getArticleCode());
     }

@@ -86,6 +86,9 @@ class ArticleRelatedLinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // resolved.
         if (recyclerView == null) return;
         int position = recyclerView.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         RelatedLink link = links.get(position);
 
         listener.onRelatedLinkClick(link);

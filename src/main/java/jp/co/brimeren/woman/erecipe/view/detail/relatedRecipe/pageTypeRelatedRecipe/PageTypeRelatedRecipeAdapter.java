@@ -90,7 +90,11 @@ public final class PageTypeRelatedRecipeAdapter extends RecyclerView.Adapter<Rec
       public void onClick(View v) {
         // The position is read when the click happens, not when the holder is created, because a
         // holder is reused for different rows.
-        listener.onRecipeClick(recipes.get(viewHolder.getAdapterPosition()));
+        int position = viewHolder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+          return;
+        }
+        listener.onRecipeClick(recipes.get(position));
       }
     });
     return viewHolder;

@@ -129,7 +129,11 @@ public final class RelationRecipeAdapter extends RecyclerView.Adapter<RecyclerVi
         public void onClick(View v) {
           // The position is resolved at click time because the holder may be rebound to another
           // row.
-          listener.onRecipeClick(recipes.get(viewHolder.getAdapterPosition()));
+          int position = viewHolder.getAdapterPosition();
+          if (position == RecyclerView.NO_POSITION) {
+            return;
+          }
+          listener.onRecipeClick(recipes.get(position));
         }
       });
     }

@@ -101,6 +101,9 @@ class ObentoRecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // The resolved position is used directly as an index into obentos.
         int position = recyclerView.getChildAdapterPosition(v);
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         Obento obento = obentos.get(position);
         listener.onObentoClicked(obento);
     }
