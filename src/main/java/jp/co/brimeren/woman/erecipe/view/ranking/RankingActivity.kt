@@ -264,6 +264,6 @@ class RankingActivity : BillingActivity(), RankingFragment.RankingActionListener
         addRankingFragment(transaction, "oishi", R.id.oishii_ranking_fragment)
         addRankingFragment(transaction, "vote", R.id.vote_ranking_fragment)
         addRankingFragment(transaction, "pv", R.id.pv_ranking_fragment)
-        transaction.commit()
+        transaction.commitAllowingStateLoss()
     }
 }

@@ -196,6 +196,6 @@ public class BackNumberMenuActivity extends BillingActivity {
 
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     transaction.replace(R.id.back_number_menu_fragment, fragment);
-    transaction.commit();
+    transaction.commitAllowingStateLoss();
   }
 }
