@@ -33,7 +33,7 @@ public class HomeFragmentTest extends AppTestBase {
 
     /** Job 6: each block of /home is shown, and a tap on its item opens the screen it names. */
     @Test
-    public void homeItemsOpenTheirScreens() {
+    public void homeItemsOpenTheirScreens() throws Exception {
         TopActivity top = launch(TopActivity.class, new Intent(RuntimeEnvironment.getApplication(), TopActivity.class));
         RecyclerView list = top.findViewById(R.id.recycler_view);
 
@@ -51,7 +51,8 @@ public class HomeFragmentTest extends AppTestBase {
         assertEquals(1, tap(top, list, "なめらかプリン", PremiumActivity.class).getIntExtra("premium_content_position", -1));
         // the latest feature, the latest obento, an article
         tap(top, list, "スパイスとハーブで暑い日も元気に。", FeatureActivity.class);
-        tap(top, list, "生姜焼きと卵焼き。", ObentoActivity.class);
+        // the newest obento released by today, which depends on the weekday
+        tap(top, list, api("GET", "/home").at("/_embedded/obento/items/0/summary").asText(), ObentoActivity.class);
         assertEquals("a0103", tap(top, list, "みそ汁の具の組み合わせ", ArticleDetailActivity.class).getStringExtra("article_code"));
     }
 

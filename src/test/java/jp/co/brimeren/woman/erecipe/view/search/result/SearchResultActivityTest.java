@@ -51,6 +51,11 @@ public class SearchResultActivityTest extends AppTestBase {
         return ((SearchResultFragment) adapter.instantiateItem(pager, position)).requireView().findViewById(R.id.recycler_view);
     }
 
+    /** The stand-in's count of released menus for the word: one more menu is released each weekday. */
+    int menuCount(String keyword) throws Exception {
+        return api("GET", "/search/menu?keyword=" + java.net.URLEncoder.encode(keyword, "UTF-8")).get("total").asInt();
+    }
+
     static List<String> history() {
         List<String> words = new ArrayList<>();
         for (SearchHistory h : SearchHistoryUtil.getSearchHistory(RuntimeEnvironment.getApplication())) {
@@ -61,10 +66,11 @@ public class SearchResultActivityTest extends AppTestBase {
 
     /** Job 8: title, menus, five tabs, count, toast, history, the premium row and the oishii gate for a free user. */
     @Test
-    public void keywordShowsMenusTabsAndRecipes() {
+    public void keywordShowsMenusTabsAndRecipes() throws Exception {
         SearchResultActivity activity = open("肉");
         assertEquals("「肉」の検索結果", ((TextView) activity.findViewById(R.id.topTitle)).getText().toString());
-        assertEquals("献立 7件", ((TextView) activity.findViewById(R.id.menuTitle)).getText().toString());
+        int menuCount = menuCount("肉");
+        assertEquals("献立 " + menuCount + "件", ((TextView) activity.findViewById(R.id.menuTitle)).getText().toString());
         assertEquals("レシピ 6件", ((TextView) activity.findViewById(R.id.recipeTitle)).getText().toString());
         assertEquals("6件のレシピが見つかりました", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("肉"), history());
@@ -73,7 +79,7 @@ public class SearchResultActivityTest extends AppTestBase {
         assertEquals("おいしい！", tabs.getTabAt(4).getText().toString());
 
         RecyclerView menus = activity.findViewById(R.id.menus);
-        assertEquals(8, menus.getAdapter().getItemCount());
+        assertEquals(menuCount + 1, menus.getAdapter().getItemCount());
         menus.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.menuImage).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BackNumberMenuActivity.class.getName(), next.getComponent().getClassName());
@@ -126,7 +132,7 @@ public class SearchResultActivityTest extends AppTestBase {
         ((SearchView) activity.findViewById(R.id.recipe_search)).setQuery("なす", true);
         settle();
         assertEquals("「なす」の検索結果", ((TextView) activity.findViewById(R.id.topTitle)).getText().toString());
-        assertEquals("献立 1件", ((TextView) activity.findViewById(R.id.menuTitle)).getText().toString());
+        assertEquals("献立 " + menuCount("なす") + "件", ((TextView) activity.findViewById(R.id.menuTitle)).getText().toString());
         assertTrue(texts(list(activity, 0)).contains("麻婆なす"));
         assertEquals(List.of("なす"), history());
         Map<String, String> hit = AnalyticsManagerTest.hits(activity.analyticsManager).stream()
