@@ -136,7 +136,7 @@ class SearchFragment : ErrorHandlingFragment(), PopularKeywordFragment.OnPopular
                 // Blank queries return false and are left to SearchView. The host activity must
                 // implement TopNavigationListener.
                 if (query.isNotBlank()) {
-                    (activity as TopNavigationListener).openRecipeDetail(query)
+                    (activity as TopNavigationListener).openSearchResult(query)
                     analyticsManager.sendTrackEvent(
                             analyticsCategory, AnalyticsManager.Action.SEARCH_BAR, query)
                     firebaseAnalyticsManager.sendEvent("searchPanel_search", query)

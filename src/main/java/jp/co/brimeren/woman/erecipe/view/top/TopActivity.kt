@@ -215,7 +215,7 @@ class TopActivity : BillingActivity(),
         }
     }
 
-    override fun openRecipeDetail(keyword: String) {
+    override fun openSearchResult(keyword: String) {
         // The four nulls leave the other search conditions unset; only the keyword is applied.
         startActivity(
             SearchResultActivity.createIntent(

@@ -14,5 +14,5 @@ public interface TopNavigationListener {
 
     void openSearch(String className);
 
-    void openRecipeDetail(String keyword);
+    void openSearchResult(String keyword);
 }
