@@ -34,7 +34,7 @@ public final class PageTypeRelatedRecipeAdapter extends RecyclerView.Adapter<Rec
   private final OnRecipeClickListener listener;
   private final List<Recipe> recipes;
 
-  private boolean showPageType;
+  private boolean hidePageType;
 
   public PageTypeRelatedRecipeAdapter(Context context, OnRecipeClickListener listener) {
     this.context = context;
@@ -46,8 +46,8 @@ public final class PageTypeRelatedRecipeAdapter extends RecyclerView.Adapter<Rec
    * Adds to the rows already held rather than replacing them. The flag applies to every row,
    * including earlier ones, because notifyDataSetChanged rebinds them all.
    */
-  public void appendRecipes(List<? extends Recipe> recipes, boolean showPageType) {
-    this.showPageType = showPageType;
+  public void appendRecipes(List<? extends Recipe> recipes, boolean hidePageType) {
+    this.hidePageType = hidePageType;
     this.recipes.addAll(recipes);
     notifyDataSetChanged();
   }
@@ -61,9 +61,9 @@ public final class PageTypeRelatedRecipeAdapter extends RecyclerView.Adapter<Rec
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     Recipe recipe = recipes.get(position);
     PageTypeRelatedRecipeViewHolder viewHolder = (PageTypeRelatedRecipeViewHolder) holder;
-    // The type label is filled in and made visible only when showPageType is false. Otherwise the
+    // The type label is filled in and made visible only when hidePageType is false. Otherwise the
     // label is left untouched.
-    if (!showPageType) {
+    if (!hidePageType) {
       viewHolder.getPageType().setText(recipe.getRecipeType().toString(context));
       viewHolder.getPageType().setVisibility(View.VISIBLE);
     }
