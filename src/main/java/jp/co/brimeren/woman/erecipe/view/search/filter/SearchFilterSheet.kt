@@ -302,10 +302,10 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
     // The cast throws if the host activity does not implement SearchKeywordCallback. The current
     // selections are handed over, then onReset runs, before the sheet closes.
     val listener = requireActivity() as SearchKeywordCallback
-    listener.onSuggestSelected(genreType)
-    listener.onKeywordSelected(genreId)
-    listener.onSuggestChanged(recipeType)
-    listener.onHistoryCleared(methodId)
+    listener.onGenreTypeSelected(genreType)
+    listener.onGenreIdSelected(genreId)
+    listener.onRecipeTypeSelected(recipeType)
+    listener.onMethodIdSelected(methodId)
     listener.onReset()
     dismiss()
   }

@@ -6,15 +6,15 @@ package jp.co.brimeren.woman.erecipe.view.search.result;
 public interface SearchKeywordCallback {
 
     /**
-     * Every callback except onReset receives the keyword the event concerns.
+     * Every callback except onReset receives the filter value that it names.
      */
-    void onSuggestSelected(String keyword);
+    void onGenreTypeSelected(String genreType);
 
-    void onSuggestChanged(String keyword);
+    void onRecipeTypeSelected(String recipeType);
 
-    void onKeywordSelected(String keyword);
+    void onGenreIdSelected(String genreId);
 
     void onReset();
 
-    void onHistoryCleared(String keyword);
+    void onMethodIdSelected(String methodId);
 }

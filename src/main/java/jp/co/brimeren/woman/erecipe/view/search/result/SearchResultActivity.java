@@ -398,21 +398,21 @@ public class SearchResultActivity extends BillingActivity
 
   /**
    * These four callbacks only store the value for the next loadMenus, pager rebuild or filter
-   * sheet. Each one writes the field shown, whatever its parameter is named.
+   * sheet.
    */
-  @Override public void onKeywordSelected(String genreId) {
+  @Override public void onGenreIdSelected(String genreId) {
     this.genreId = genreId;
   }
 
-  @Override public void onHistoryCleared(String methodId) {
+  @Override public void onMethodIdSelected(String methodId) {
     this.methodId = methodId;
   }
 
-  @Override public void onSuggestSelected(String genreType) {
+  @Override public void onGenreTypeSelected(String genreType) {
     this.genreType = genreType;
   }
 
-  @Override public void onSuggestChanged(String recipeType) {
+  @Override public void onRecipeTypeSelected(String recipeType) {
     this.recipeType = recipeType;
   }
 
