@@ -54,8 +54,8 @@ class ObentoWeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   }
 
   /**
-   * Keeps the given RecyclerView so click handlers can map a view to its position; t sets it back
-   * to null.
+   * Keeps the given RecyclerView so click handlers can map a view to its position;
+   * onDetachedFromRecyclerView sets it back to null.
    */
   @Override
   public void onAttachedToRecyclerView(RecyclerView recyclerView) {

@@ -249,7 +249,7 @@ public class ArticleDetailFragment extends ErrorHandlingFragment {
     storiesWebView.getSettings().setDomStorageEnabled(true);
 
     // 本文の断片を連結して一つのHTMLにする
-    String html = (String) rx.Observable.from(article.getStories()).reduce("", (acc, next) -> acc + next).toBlocking().single();
+    String html = rx.Observable.from(article.getStories()).reduce("", (acc, next) -> acc + next).toBlocking().single();
     // Relative links and resources in the article fragments resolve against the site root.
     storiesWebView.loadDataWithBaseURL("https://cooking-site.example/", html, "text/html", "UTF-8", null);
   }

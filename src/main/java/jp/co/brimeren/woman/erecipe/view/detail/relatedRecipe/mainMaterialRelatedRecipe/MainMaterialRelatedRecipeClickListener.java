@@ -21,9 +21,9 @@ final class MainMaterialRelatedRecipeClickListener
         if (position < 0) {
             return;
         }
-        Object recipe = MainMaterialRelatedRecipeAdapter.getRecipes(this.adapter)
+        Recipe recipe = MainMaterialRelatedRecipeAdapter.getRecipes(this.adapter)
             .get(position);
-        listener.onRecipeClick(((Recipe)recipe));
+        listener.onRecipeClick(recipe);
     }
 
     MainMaterialRelatedRecipeClickListener(MainMaterialRelatedRecipeAdapter.MainMaterialRelatedRecipeViewHolder holder,
