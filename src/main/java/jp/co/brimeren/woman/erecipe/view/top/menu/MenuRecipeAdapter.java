@@ -137,9 +137,8 @@ public final class MenuRecipeAdapter extends RecyclerView.Adapter<RecyclerView.V
 		}
 
 		for (Pair<Material, List<Material>> pair : recipeMaterials) {
-			List<Material> materials = this.materials;
-			materials.add(pair.getFirst());
-			materials.addAll(pair.getSecond());
+			this.materials.add(pair.getFirst());
+			this.materials.addAll(pair.getSecond());
 		}
 
 		// Full refresh, because rows are added in bulk rather than one at a time.
@@ -148,10 +147,10 @@ public final class MenuRecipeAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 	private final void bindRecipe(MenuRecipeAdapter.MenuRecipeViewHolder holder, Recipe recipe) {
 		ImageUtil.setImage(holder.getImage(), "https://image.example/recipe" + recipe.getImage(), R.dimen.menu_image_width, R.dimen.menu_image_height);
-		holder.getRecipeType().setText((CharSequence)recipe.getRecipeType().toString(this.context));
-		holder.getName().setText((CharSequence)recipe.getName());
-		holder.getCalories().setText((CharSequence)Formatter.convertOutputFormatKal(this.context, recipe.getCalorie()));
-		holder.getCookTime().setText((CharSequence)recipe.getCookTimeOverview(this.context));
+		holder.getRecipeType().setText(recipe.getRecipeType().toString(this.context));
+		holder.getName().setText(recipe.getName());
+		holder.getCalories().setText(Formatter.convertOutputFormatKal(this.context, recipe.getCalorie()));
+		holder.getCookTime().setText(recipe.getCookTimeOverview(this.context));
 	}
 
 	/**
@@ -170,7 +169,7 @@ public final class MenuRecipeAdapter extends RecyclerView.Adapter<RecyclerView.V
 		if (TextUtils.isEmpty(material.getMaterialName())) {
 			name.setVisibility(View.GONE);
 		} else {
-			name.setText((CharSequence)MaterialUtil.getMaterialName(this.context, material, substitute));
+			name.setText(MaterialUtil.getMaterialName(this.context, material, substitute));
 			name.setVisibility(View.VISIBLE);
 		}
 
@@ -183,7 +182,7 @@ public final class MenuRecipeAdapter extends RecyclerView.Adapter<RecyclerView.V
 		if (TextUtils.isEmpty(amountText)) {
 			amount.setVisibility(View.GONE);
 		} else {
-			amount.setText((CharSequence)amountText);
+			amount.setText(amountText);
 			amount.setVisibility(View.VISIBLE);
 		}
 
