@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import jp.co.brimeren.woman.erecipe.R;
@@ -91,39 +90,27 @@ public final class SearchMenuAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (holder instanceof MenuViewHolder) {
             Menu menu = menus.get(position);
             MenuViewHolder menuHolder = (MenuViewHolder) holder;
-            TextView titleView = menuHolder.getTitle();
-            String str = context.getString(R.string.search_result_menu_title);
-            Object[] args = new Object[1];
-            List<Recipe> list = menu.getRecipes();
             // first throws on an empty list, so every bound menu needs at least one recipe.
-            Object recipe = CollectionsKt.first(list);
-            args[0] = ((Recipe) recipe).getName();
+            Recipe recipe = CollectionsKt.first(menu.getRecipes());
             // The title string takes one argument, the first recipe's name.
-            String title = String.format(str, Arrays.copyOf(args, 1));
-            titleView.setText(title);
+            String title = String.format(context.getString(R.string.search_result_menu_title), recipe.getName());
+            menuHolder.getTitle().setText(title);
             ImageUtil.setImage(menuHolder.getImage(),
                     "https://images.example/photos" +
                     menu.getImage1());
             menuHolder.getImage().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    OnMenuClickListener oml = listener;
-                    if (oml != null) {
-                        oml.onMenuClick(menu);
+                    if (listener != null) {
+                        listener.onMenuClick(menu);
                     }
                 }
             });
         } else if (holder instanceof FooterViewHolder) {
             // The end-of-list icon replaces the progress bar at the footer position
-            boolean showFooter;
             // Position 0 is excluded, so with no menus the footer never shows the end icon, even
             // when footerPosition is 0.
             if (position != 0 && position == footerPosition) {
-                showFooter = true;
-            } else {
-                showFooter = false;
-            }
-            if (showFooter) {
                 ((FooterViewHolder) holder).getLastIcon().setVisibility(View.VISIBLE);
                 ((FooterViewHolder) holder).getProgressBar().setVisibility(View.INVISIBLE);
             } else {
