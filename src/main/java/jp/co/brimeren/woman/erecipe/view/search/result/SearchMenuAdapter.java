@@ -84,7 +84,7 @@ public final class SearchMenuAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (position == CollectionsKt.getLastIndex(menus)) {
             // With no menus the last index is -1, so no position matches and no load is requested.
             if (listener != null) {
-                listener.onLoadMore2();
+                listener.onLoadMoreMenus();
             }
         }
         if (holder instanceof MenuViewHolder) {
@@ -182,6 +182,6 @@ public final class SearchMenuAdapter extends RecyclerView.Adapter<RecyclerView.V
     public interface OnMenuClickListener {
         void onMenuClick(Menu menu);
 
-        void onLoadMore2();
+        void onLoadMoreMenus();
     }
 }

@@ -226,7 +226,7 @@ public class SearchResultActivity extends BillingActivity
                 }
 
                 // Only the first page sets the total, which feeds the title and the load-more
-                // bound in onLoadMore2. Later pages are appended.
+                // bound in onLoadMoreMenus. Later pages are appended.
                 if (pageNumber == 1) {
                   totalMenus = body.getTotal();
                   menuTitle.setText(
@@ -425,7 +425,7 @@ public class SearchResultActivity extends BillingActivity
     startActivity(BackNumberMenuActivity.createIntent(this, menu.getMenuDate()));
   }
 
-  @Override public void onLoadMore2() {
+  @Override public void onLoadMoreMenus() {
     // Stops paging once the adapter holds as many items as the total from the first page.
     if (totalMenus > menuAdapter.getItemCount()) {
       loadMenus(keyword, genreType, genreId);

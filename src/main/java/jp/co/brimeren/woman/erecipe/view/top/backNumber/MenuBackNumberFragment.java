@@ -120,6 +120,6 @@ public class MenuBackNumberFragment extends ErrorHandlingFragment
    * The list is a single page, so there is nothing more to load.
    */
   @Override
-  public void onLoadMore2() {
+  public void onLoadMoreMenus() {
   }
 }
