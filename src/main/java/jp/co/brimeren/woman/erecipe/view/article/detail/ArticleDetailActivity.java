@@ -177,7 +177,7 @@ public class ArticleDetailActivity extends BillingActivity
     removeAnalyticsScreenView();
     BackStackEntry entry = backStack.get(backStack.size() - 1);
     backStack.remove(backStack.size() - 1);
-    articleCode = entry.getArticleCode2();
+    articleCode = entry.getArticleCode();
     attachScrollListener(entry);
     loadArticle(articleCode);
   }
@@ -368,7 +368,7 @@ public class ArticleDetailActivity extends BillingActivity
     private int target;
     private String articleCode;
 
-    private String getArticleCode2() {
+    private String getArticleCode() {
       return articleCode;
     }
 
