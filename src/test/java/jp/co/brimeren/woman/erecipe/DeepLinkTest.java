@@ -30,7 +30,7 @@ public class DeepLinkTest extends AppTestBase {
         return texts(launch(expected, intent).getWindow().getDecorView());
     }
 
-    /** Job 40: recipe (query and web page forms), article and feature links open their screens with the linked item. */
+    /** Recipe (query and web page forms), article and feature links open their screens with the linked item. */
     @Test
     public void linksOpenTheirScreens() {
         List<String> shown = open("jp.co.brimeren.woman.erecipe://recipe?recipeId=1003", RecipeDetailActivity.class);

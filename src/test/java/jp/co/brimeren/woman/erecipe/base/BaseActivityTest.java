@@ -33,7 +33,7 @@ import retrofit2.Response;
 
 public class BaseActivityTest extends AppTestBase {
 
-    /** Job 3: an API that can't be reached shows the API error dialog; its positive button relaunches the screen. */
+    /** An API that can't be reached shows the API error dialog; its positive button relaunches the screen. */
     @Test
     public void unreachableApiShowsApiErrorDialogThatRelaunches() throws Exception {
         try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
@@ -45,7 +45,7 @@ public class BaseActivityTest extends AppTestBase {
         assertRelaunched(top);
     }
 
-    /** Job 3: without a network the top screen shows the network dialog; its positive button relaunches the screen. */
+    /** Without a network the top screen shows the network dialog; its positive button relaunches the screen. */
     @Test
     public void offlineShowsNetworkDialogThatRelaunches() {
         Context app = RuntimeEnvironment.getApplication();
@@ -55,7 +55,7 @@ public class BaseActivityTest extends AppTestBase {
         assertRelaunched(top);
     }
 
-    /** Job 3: which error leads where (503 bodies, time-outs, network errors, other HTTP codes). */
+    /** Which error leads where (503 bodies, time-outs, network errors, other HTTP codes). */
     @Test
     public void errorHandlerSortsErrors() {
         TopActivity top = launch(TopActivity.class, new Intent(RuntimeEnvironment.getApplication(), TopActivity.class));

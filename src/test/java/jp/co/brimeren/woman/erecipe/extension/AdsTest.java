@@ -28,7 +28,7 @@ import jp.co.brimeren.woman.erecipe.view.article.ArticleActivity;
 import jp.co.brimeren.woman.erecipe.view.detail.RecipeDetailActivity;
 import jp.co.brimeren.woman.erecipe.view.top.TopActivity;
 
-/** Job 44: for a free user each ad slot asks its ad (the stand-ins have none) and the screen still shows its content. */
+/** For a free user each ad slot asks its ad (the stand-ins have none) and the screen still shows its content. */
 public class AdsTest extends AppTestBase {
 
     /** Recipe detail: two AdGeneration fragments and the DFP native ad are asked for; no ad is shown. */

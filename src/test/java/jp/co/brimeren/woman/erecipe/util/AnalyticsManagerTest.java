@@ -26,7 +26,7 @@ import jp.co.brimeren.woman.erecipe.AppTestBase;
 import jp.co.brimeren.woman.erecipe.R;
 import jp.co.brimeren.woman.erecipe.view.top.TopActivity;
 
-/** Job 45: screen views and taps reach Google Analytics and Repro (the real Firebase Analytics keeps nothing a test can read). */
+/** Screen views and taps reach Google Analytics and Repro (the real Firebase Analytics keeps nothing a test can read). */
 public class AnalyticsManagerTest extends AppTestBase {
 
     @Test

@@ -65,7 +65,7 @@ public class FirebaseNotificationServiceTest extends AppTestBase {
         return last;
     }
 
-    /** Job 39: an oishii message shows on its channel; its tap opens the recipe, which reports the open. */
+    /** An oishii message shows on its channel; its tap opens the recipe, which reports the open. */
     @Test
     public void oishiiMessageOpensRecipe() throws Exception {
         FirebaseNotificationService service = receive("/topics/android.oishii", "recipeId", "1002");

@@ -17,7 +17,7 @@ import java.util.List;
 import jp.co.brimeren.woman.erecipe.data.Recipe;
 import jp.co.brimeren.woman.erecipe.data.detail.Material;
 
-/** Job 13's rule: materials are rescaled from the recipe's servings to the chosen ones. */
+/** The serving rule: materials are rescaled from the recipe's servings to the chosen ones. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialUtilTest {
     private static final ObjectMapper MAPPER = new ObjectMapper();

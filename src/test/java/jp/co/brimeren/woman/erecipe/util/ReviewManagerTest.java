@@ -45,7 +45,7 @@ public class ReviewManagerTest extends AppTestBase {
         return (AlertDialog) fragment.getDialog();
     }
 
-    /** Job 41: the fifth bookmark today brings the review dialog with the Remote Config texts; refusing stores the date, accepting opens the store; cooking mode's return asks too. */
+    /** The fifth bookmark today brings the review dialog with the Remote Config texts; refusing stores the date, accepting opens the store; cooking mode's return asks too. */
     @Test
     public void fifthBookmarkAsksForReview() {
         counts(0, 4, 0);

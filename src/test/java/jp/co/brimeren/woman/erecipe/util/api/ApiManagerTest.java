@@ -28,7 +28,7 @@ import retrofit2.HttpException;
 
 public class ApiManagerTest extends AppTestBase {
 
-    /** Job 2: the install's uuid is made once and kept; the first call gets a token for it, later calls reuse it. */
+    /** The install's uuid is made once and kept; the first call gets a token for it, later calls reuse it. */
     @Test
     public void tokenIsFetchedForTheUuidAndReused() throws Exception {
         ErecipeApplication app = (ErecipeApplication) RuntimeEnvironment.getApplication();
@@ -54,7 +54,7 @@ public class ApiManagerTest extends AppTestBase {
         assertFalse(app.getApiUserId().isEmpty() || app.getApiUserId().equals(token));
     }
 
-    /** Job 2: a failing call is tried three times in all, each retry clearing the token, then fails. */
+    /** A failing call is tried three times in all, each retry clearing the token, then fails. */
     @Test
     public void failingCallIsRetriedTwiceClearingTheToken() throws Exception {
         AtomicInteger calls = new AtomicInteger();

@@ -23,7 +23,7 @@ public class AboutActivityTest extends AppTestBase {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    /** Job 43: the about screen's links open browser pages or the in-app pages, which show their assets. */
+    /** The about screen's links open browser pages or the in-app pages, which show their assets. */
     @Test
     public void aboutLinksAndLegalPages() throws Exception {
         AboutActivity about = launch(AboutActivity.class, new Intent(app, AboutActivity.class));

@@ -21,7 +21,7 @@ import jp.co.brimeren.woman.erecipe.view.article.detail.ArticleDetailActivity;
 @Config(qualifiers = "h2000dp")
 public class ArticleActivityTest extends AppTestBase {
 
-    /** Job 30: the original and the new articles (the tall screen makes the list page on); a tap opens one. */
+    /** The original and the new articles (the tall screen makes the list page on); a tap opens one. */
     @Test
     public void articlesOpenOnTap() {
         ArticleActivity activity = launch(ArticleActivity.class, new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class));

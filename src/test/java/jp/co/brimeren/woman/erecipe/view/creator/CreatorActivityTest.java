@@ -29,7 +29,7 @@ import jp.co.brimeren.woman.erecipe.view.creator.recipeList.CreatorRecipeListAct
 public class CreatorActivityTest extends AppTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Job 18: profile, links to the browser, recipe grid, "more", and the fan button through the server. */
+    /** Profile, links to the browser, recipe grid, "more", and the fan button through the server. */
     @Test
     public void showsProfileAndBecomesFanOnServer() throws Exception {
         CreatorActivity activity = launch(CreatorActivity.class, CreatorActivity.createIntent(app, "201"));

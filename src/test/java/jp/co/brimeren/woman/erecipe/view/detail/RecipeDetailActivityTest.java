@@ -85,7 +85,7 @@ public class RecipeDetailActivityTest extends AppTestBase {
         return api("GET", "/recipe?recipeId=" + id).get("items").get(0);
     }
 
-    /** Job 10: from an id or a deep link the page shows every part, stores the history; reloads push and back pops. */
+    /** From an id or a deep link the page shows every part, stores the history; reloads push and back pops. */
     @Test
     public void showsRecipeAndReloadsWithBackHistory() {
         RecipeDetailActivity activity = open("1001");
@@ -116,7 +116,7 @@ public class RecipeDetailActivityTest extends AppTestBase {
         }
     }
 
-    /** Job 11: oishii is sent once, counted on every button, with its toast; a second tap only says so. */
+    /** Oishii is sent once, counted on every button, with its toast; a second tap only says so. */
     @Test
     public void oishiiCountsOnceOnEveryButton() throws Exception {
         RecipeDetailActivity activity = open("1001");
@@ -134,7 +134,7 @@ public class RecipeDetailActivityTest extends AppTestBase {
         assertEquals(541, serverRecipe("1001").get("oishii").asInt());
     }
 
-    /** Job 12: with no local favorites the server keeps the bookmark; past its free limit the premium screen opens. */
+    /** With no local favorites the server keeps the bookmark; past its free limit the premium screen opens. */
     @Test
     public void bookmarksOnServerUntilTheLimit() throws Exception {
         RecipeDetailActivity activity = open("1001");
@@ -153,7 +153,7 @@ public class RecipeDetailActivityTest extends AppTestBase {
         assertEquals(0, api("GET", "/bookmark/android?recipeId=1011").get("total").asInt());
     }
 
-    /** Job 12, local table: while it holds favorites, adds go there, up to 10 for a free user. */
+    /** Local table: while it holds favorites, adds go there, up to 10 for a free user. */
     @Test
     public void bookmarksLocallyWhileOldFavoritesRemain() throws Exception {
         for (int id = 1002; id <= 1010; id++) {
@@ -170,7 +170,7 @@ public class RecipeDetailActivityTest extends AppTestBase {
         assertNull(FavoriteRecipeUtil.getFavoriteRecipe(app, "1011"));
     }
 
-    /** Jobs 13 and 14: the free user's spinner leads to the premium page; shopping list once; a material's recipe opens. */
+    /** The free user's spinner leads to the premium page; shopping list once; a material's recipe opens. */
     @Test
     public void servingsGateShoppingListAndMaterialRecipe() {
         RecipeDetailActivity activity = open("1009");
@@ -193,7 +193,7 @@ public class RecipeDetailActivityTest extends AppTestBase {
         assertEquals("ふんわり卵焼き", name(activity));
     }
 
-    /** Job 15 entries: the cooking-mode button and a landscape turn start CookingModeActivity at the given step. */
+    /** The cooking-mode button and a landscape turn start CookingModeActivity at the given step. */
     @Test
     public void startsCookingMode() {
         RecipeDetailActivity activity = open("1001");
@@ -215,7 +215,7 @@ public class RecipeDetailActivityTest extends AppTestBase {
         assertEquals(CookingModeActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
-    /** Job 16: the related list follows the page type; ranking taps gate on premium; creators open their page. */
+    /** The related list follows the page type; ranking taps gate on premium; creators open their page. */
     @Test
     public void relatedListsRankingAndCreators() {
         String[][] pageTypes = {{"1001", "この献立のレシピ"}, {"1007", "この特集のレシピ"}, {"1009", "このお弁当のレシピ"}};
@@ -244,7 +244,7 @@ public class RecipeDetailActivityTest extends AppTestBase {
         assertEquals("203", creator.getStringExtra("creator_id"));
     }
 
-    /** Job 17: without the apps the store page opens; with them the share intents go to each app. */
+    /** Without the apps the store page opens; with them the share intents go to each app. */
     @Test
     public void sharesToSnsAppsOrTheirStorePage() throws Exception {
         RecipeDetailActivity activity = open("1001");

@@ -36,7 +36,7 @@ public class FavoriteCreatorFragmentTest extends AppTestBase {
         return top.findViewById(R.id.favorite_pager).findViewById(R.id.recycler_view);
     }
 
-    /** Job 22, migration: fans kept on the device by an old version are uploaded once, cleared and shown. */
+    /** Migration: fans kept on the device by an old version are uploaded once, cleared and shown. */
     @Test
     public void uploadsLocalFansOnce() throws Exception {
         for (JsonNode c : api("GET", "/creator").get("creators")) {
@@ -49,7 +49,7 @@ public class FavoriteCreatorFragmentTest extends AppTestBase {
         assertTrue(texts(list).toString(), texts(list).contains("山田 花子 (やまだ はなこ)"));
     }
 
-    /** Job 22: the server's fans; a tap opens the creator, delete removes the row and the fan on the server. */
+    /** The server's fans; a tap opens the creator, delete removes the row and the fan on the server. */
     @Test
     public void listsOpensAndDeletesFans() throws Exception {
         api("POST", "/creator/fan/android?creatorId=202");

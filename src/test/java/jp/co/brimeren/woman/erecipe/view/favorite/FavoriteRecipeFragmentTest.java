@@ -41,7 +41,7 @@ public class FavoriteRecipeFragmentTest extends AppTestBase {
         return top;
     }
 
-    /** Job 20, migration: favorites of an old version are uploaded once (10 at most when not premium), cleared, and shown. */
+    /** Migration: favorites of an old version are uploaded once (10 at most when not premium), cleared, and shown. */
     @Test
     public void uploadsLocalFavoritesOnce() throws Exception {
         for (JsonNode r : api("GET", "/search?size=20").get("items")) {
@@ -55,7 +55,7 @@ public class FavoriteRecipeFragmentTest extends AppTestBase {
         assertTrue(texts(recipes).toString(), texts(recipes).contains("卵、牛乳、砂糖"));
     }
 
-    /** Job 20: the server's favorites with filter chips; a chip or a submitted keyword opens the favorite search, delete removes a row here and on the server, a tap opens the recipe. */
+    /** The server's favorites with filter chips; a chip or a submitted keyword opens the favorite search, delete removes a row here and on the server, a tap opens the recipe. */
     @Test
     public void listsServerFavoritesFiltersAndDeletes() throws Exception {
         api("POST", "/bookmark/android?recipeId=1001&isPremium=false");

@@ -21,7 +21,7 @@ import jp.co.brimeren.woman.erecipe.view.feature.detail.FeatureDetailActivity;
 
 public class FeatureActivityTest extends AppTestBase {
 
-    /** Job 25: the latest feature, the other features and the years; each opens its screen. */
+    /** The latest feature, the other features and the years; each opens its screen. */
     @Test
     public void latestFeatureBackNumbersAndYears() {
         FeatureActivity activity = launch(FeatureActivity.class, new Intent(RuntimeEnvironment.getApplication(), FeatureActivity.class));

@@ -35,7 +35,7 @@ public class HistoryActivityTest extends AppTestBase {
         return launch(HistoryActivity.class, new Intent(app, HistoryActivity.class));
     }
 
-    /** Job 33: recipes opened in the detail screen are listed newest first; a tap opens the recipe. */
+    /** Recipes opened in the detail screen are listed newest first; a tap opens the recipe. */
     @Test
     public void viewedRecipesListedNewestFirst() {
         List<String> empty = texts(openHistory().getWindow().getDecorView());

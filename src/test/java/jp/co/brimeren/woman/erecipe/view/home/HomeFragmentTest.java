@@ -31,7 +31,7 @@ import jp.co.brimeren.woman.erecipe.view.top.backNumber.menu.BackNumberMenuActiv
 
 public class HomeFragmentTest extends AppTestBase {
 
-    /** Job 6: each block of /home is shown, and a tap on its item opens the screen it names. */
+    /** Each block of /home is shown, and a tap on its item opens the screen it names. */
     @Test
     public void homeItemsOpenTheirScreens() throws Exception {
         TopActivity top = launch(TopActivity.class, new Intent(RuntimeEnvironment.getApplication(), TopActivity.class));

@@ -24,7 +24,7 @@ public class InformationActivityTest extends AppTestBase {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    /** Job 35: notices come 20 a page from /information, newest first; a notice opens its page. */
+    /** Notices come 20 a page from /information, newest first; a notice opens its page. */
     @Test
     public void noticesPagedAndOpened() {
         InformationActivity info = launch(InformationActivity.class, new Intent(app, InformationActivity.class));

@@ -20,7 +20,7 @@ import jp.co.brimeren.woman.erecipe.view.top.TopActivity;
 
 public class MaintenanceActivityTest extends AppTestBase {
 
-    /** Jobs 3, 4: a 503 from the API opens the maintenance screen with the server's title and message; on its second resume it goes to the top screen. */
+    /** A 503 from the API opens the maintenance screen with the server's title and message; on its second resume it goes to the top screen. */
     @Test
     public void maintenanceShowsServerTextsThenReturnsToTop() {
         server.setMaintenance("メンテナンスのお知らせ", "12時に再開します");

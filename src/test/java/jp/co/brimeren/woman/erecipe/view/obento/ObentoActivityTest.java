@@ -28,7 +28,7 @@ public class ObentoActivityTest extends AppTestBase {
     private static final List<String> WEEK = List.of("照り焼き弁当", "鮭弁当", "生姜焼き弁当", "ガパオ弁当", "和風弁当");
     private static final List<String> DAYS = List.of("月曜日", "火曜日", "水曜日", "木曜日", "金曜日");
 
-    /** Job 28: today's obento (Friday's at the weekend) and the rest of the week, each opening its detail. */
+    /** Today's obento (Friday's at the weekend) and the rest of the week, each opening its detail. */
     @Test
     public void todayAndWeek() {
         ObentoActivity activity = launch(ObentoActivity.class, new Intent(RuntimeEnvironment.getApplication(), ObentoActivity.class));

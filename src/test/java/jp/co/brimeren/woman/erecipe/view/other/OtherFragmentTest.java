@@ -30,7 +30,7 @@ import jp.co.brimeren.woman.erecipe.view.top.TopActivity;
 
 public class OtherFragmentTest extends AppTestBase {
 
-    /** Job 42: each entry of the Other tab opens its screen or builds its intent; the version is shown. */
+    /** Each entry of the Other tab opens its screen or builds its intent; the version is shown. */
     @Test
     public void otherTabEntries() {
         Context app = RuntimeEnvironment.getApplication();

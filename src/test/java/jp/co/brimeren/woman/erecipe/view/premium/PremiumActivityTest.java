@@ -54,7 +54,7 @@ public class PremiumActivityTest extends AppTestBase {
         return (RadioButton) ((ViewGroup) activity.findViewById(R.id.indicator)).getChildAt(i);
     }
 
-    /** Jobs 36, 40: the page asked by the link and its dot show; purchase ends cancelled, restore finds nothing. */
+    /** The page asked by the link and its dot show; purchase ends cancelled, restore finds nothing. */
     @Test
     public void purchaseEndsUnpaidAndRestoreFindsNothing() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jp.co.brimeren.woman.erecipe://premium?premium_content_position=3"));
@@ -80,7 +80,7 @@ public class PremiumActivityTest extends AppTestBase {
     }
 
     /**
-     * Job 37: an owned subscription is read from Play and sent to the server's receipt check, which
+     * An owned subscription is read from Play and sent to the server's receipt check, which
      * refuses it, so the user stays free; without the server the check fails and offers a reload,
      * and offline it isn't made.
      */

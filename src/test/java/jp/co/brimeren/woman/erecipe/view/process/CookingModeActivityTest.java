@@ -34,7 +34,7 @@ public class CookingModeActivityTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Job 15: from the detail page's button, the stored recipe's steps with next/previous, seek bar and materials; the use is counted. */
+    /** From the detail page's button, the stored recipe's steps with next/previous, seek bar and materials; the use is counted. */
     @Test
     public void stepsThroughTheStoredRecipe() {
         RecipeDetailActivity detail = launch(RecipeDetailActivity.class, RecipeDetailActivity.createIntent(app, "1001"));
@@ -60,7 +60,7 @@ public class CookingModeActivityTest extends AppTestBase {
                 .contains("\"cookingModeCount\":1"));
     }
 
-    /** Job 15 opened straight for a recipe that was never viewed: the API's answer is shown. */
+    /** Cooking mode opened straight for a recipe that was never viewed: the API's answer is shown. */
     @Test
     public void showsAnUnstoredRecipe() {
         CookingModeActivity activity = launch(CookingModeActivity.class,
@@ -68,7 +68,7 @@ public class CookingModeActivityTest extends AppTestBase {
         assertEquals("1/3", progress(activity));
     }
 
-    /** Job 15 from a process step: the pager starts at that step; a material with its own recipe opens that recipe. */
+    /** Cooking mode from a process step: the pager starts at that step; a material with its own recipe opens that recipe. */
     @Test
     public void startsAtStepAndOpensMaterialRecipe() {
         launch(RecipeDetailActivity.class, RecipeDetailActivity.createIntent(app, "1009"));

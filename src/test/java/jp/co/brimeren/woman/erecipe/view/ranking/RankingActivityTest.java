@@ -27,7 +27,7 @@ public class RankingActivityTest extends AppTestBase {
         assertEquals(1, premium.getIntExtra("premium_content_position", -1));
     }
 
-    /** Job 32: four rankings of three recipes; a free user's tap on a recipe or a title opens the premium page. */
+    /** Four rankings of three recipes; a free user's tap on a recipe or a title opens the premium page. */
     @Test
     public void rankingsGatedForFreeUser() {
         RankingActivity activity = launch(RankingActivity.class, new Intent(RuntimeEnvironment.getApplication(), RankingActivity.class));

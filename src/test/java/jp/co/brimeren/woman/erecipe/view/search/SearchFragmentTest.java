@@ -57,7 +57,7 @@ public class SearchFragmentTest extends AppTestBase {
         return keywords;
     }
 
-    /** Job 7: the search tab shows popular words and history, suggests as one types, and opens the results. */
+    /** The search tab shows popular words and history, suggests as one types, and opens the results. */
     @Test
     public void searchTabSuggestsAndOpensResults() {
         SearchHistoryUtil.addKeyword(RuntimeEnvironment.getApplication(), "かぼちゃ");
@@ -93,7 +93,7 @@ public class SearchFragmentTest extends AppTestBase {
         assertEquals(List.of("かぼちゃ"), started(top));
     }
 
-    /** Job 7 from home: tapping the home search field opens the panel over home; back closes only the panel. */
+    /** From home: tapping the home search field opens the panel over home; back closes only the panel. */
     @Test
     public void homeSearchFieldOpensPanelAndBackClosesIt() {
         TopActivity top = top();

@@ -23,7 +23,7 @@ import jp.co.brimeren.woman.erecipe.view.premium.PremiumActivity;
 
 public class SettingActivityTest extends AppTestBase {
 
-    /** Job 38: a free user's premium row opens the premium screen; a switch is stored and applied on stop. */
+    /** A free user's premium row opens the premium screen; a switch is stored and applied on stop. */
     @Test
     public void switchesAreStoredAndAppliedOnStop() {
         ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class,

@@ -47,7 +47,7 @@ public class ShoppingListActivityTest extends AppTestBase {
         return (RecyclerView) host.getChildAt(0);
     }
 
-    /** Job 34: recipes added from the detail screen are listed; each opens its checklist, ticks are kept. */
+    /** Recipes added from the detail screen are listed; each opens its checklist, ticks are kept. */
     @Test
     public void shoppingListAndChecklist() {
         for (String id : new String[] {"1001", "1002"}) {

@@ -34,7 +34,7 @@ import jp.co.brimeren.woman.erecipe.view.search.SearchFragment;
 
 public class TopActivityTest extends AppTestBase {
 
-    /** Jobs 1, 2, 5, 6: the app starts, gets a token, and the home tab shows the feed from /home. */
+    /** The app starts, gets a token, and the home tab shows the feed from /home. */
     @Test
     public void startShowsHomeFeed() {
         TopActivity top = launch(TopActivity.class, new Intent(RuntimeEnvironment.getApplication(), TopActivity.class));
@@ -43,14 +43,14 @@ public class TopActivityTest extends AppTestBase {
         assertTrue(shown.toString(), shown.contains("今週の献立"));
         assertTrue(shown.toString(), shown.contains("鶏の照り焼き"));
         assertTrue(shown.toString(), shown.contains("ホーム"));
-        // job 1: the database and the notification channels are set up
+        // the database and the notification channels are set up
         ErecipeApplication app = (ErecipeApplication) top.getApplication();
         assertNotNull(app.getDaoSession());
         assertTrue(app.getDatabasePath("erecipe-db").exists());
         assertFalse(((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannels().isEmpty());
     }
 
-    /** Job 5: each tab's fragment is kept while hidden and shown again; reselecting home scrolls its feed to the top; each switch (and the start on home) is reported. */
+    /** Each tab's fragment is kept while hidden and shown again; reselecting home scrolls its feed to the top; each switch (and the start on home) is reported. */
     @Test
     public void tabsKeepTheirFragmentsAndReselectingHomeScrollsUp() throws Exception {
         TopActivity top = launch(TopActivity.class, new Intent(RuntimeEnvironment.getApplication(), TopActivity.class));

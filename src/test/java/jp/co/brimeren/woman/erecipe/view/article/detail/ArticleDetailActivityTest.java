@@ -36,7 +36,7 @@ public class ArticleDetailActivityTest extends AppTestBase {
         return intent;
     }
 
-    /** Job 31: a deep-linked article with its story, related links of each kind, ranking and own back stack. */
+    /** A deep-linked article with its story, related links of each kind, ranking and own back stack. */
     @Test
     public void articleLinksRankingAndBackStack() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jp.co.brimeren.woman.erecipe://article?articleCode=a0102"));

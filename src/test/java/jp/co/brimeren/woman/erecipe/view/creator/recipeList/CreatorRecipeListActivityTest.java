@@ -25,7 +25,7 @@ public class CreatorRecipeListActivityTest extends AppTestBase {
         return launch(CreatorRecipeListActivity.class, intent);
     }
 
-    /** Job 19: the creator's recipes, newest first; scrolling to the end asks for the next page and adds none twice; a tap opens the recipe. */
+    /** The creator's recipes, newest first; scrolling to the end asks for the next page and adds none twice; a tap opens the recipe. */
     @Test
     public void listsNewestRecipesAndOpensOne() {
         CreatorRecipeListActivity activity = open("202", "佐藤 健");

@@ -32,7 +32,7 @@ public class FavoriteSearchActivityTest extends AppTestBase {
         return launch(FavoriteSearchActivity.class, FavoriteSearchActivity.createIntent(app, null, recipeType, null, null, null));
     }
 
-    /** Job 21: a filter from the favorites tab, chips toggled on and off, a keyword that clears the filters, and delete. */
+    /** A filter from the favorites tab, chips toggled on and off, a keyword that clears the filters, and delete. */
     @Test
     public void searchesFavoritesWithFiltersAndKeyword() throws Exception {
         FavoriteSearchActivity activity = open("04");

@@ -24,7 +24,7 @@ public class FeatureBackNumberListActivityTest extends AppTestBase {
         return launch(FeatureBackNumberListActivity.class, intent.putExtra("feature_public_year", year));
     }
 
-    /** Job 27: a year's features open their feature; a year without any says so. */
+    /** A year's features open their feature; a year without any says so. */
     @Test
     public void featuresOfYear() {
         String latest = served("2024-06-07");

@@ -26,7 +26,7 @@ public class FeatureDetailActivityTest extends AppTestBase {
         return String.valueOf(((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
     }
 
-    /** Job 26: a deep link opens one feature; a back number opens another and back walks the history. */
+    /** A deep link opens one feature; a back number opens another and back walks the history. */
     @Test
     public void deepLinkedFeatureAndItsBackStack() {
         String date = served("2024-03-15");
@@ -53,7 +53,7 @@ public class FeatureDetailActivityTest extends AppTestBase {
         assertTrue(activity.isFinishing());
     }
 
-    /** Job 26 from a link without a date: the latest feature, and back from one of its back numbers returns to it. */
+    /** From a link without a date: the latest feature, and back from one of its back numbers returns to it. */
     @Test
     public void undatedLinkKeepsItsPlaceInTheBackStack() {
         FeatureDetailActivity activity = launch(FeatureDetailActivity.class,

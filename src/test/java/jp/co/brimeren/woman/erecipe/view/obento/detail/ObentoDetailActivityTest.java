@@ -26,7 +26,7 @@ public class ObentoDetailActivityTest extends AppTestBase {
         return String.valueOf(((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
     }
 
-    /** Job 29: an obento's recipes, and the same weekday's obento of other years, which reload the page. */
+    /** An obento's recipes, and the same weekday's obento of other years, which reload the page. */
     @Test
     public void recipesAndRecommendations() {
         ObentoActivity top = launch(ObentoActivity.class, new Intent(RuntimeEnvironment.getApplication(), ObentoActivity.class));

@@ -33,7 +33,7 @@ public class SearchFilterSheetTest extends AppTestBase {
         return ((TextView) sheet.findViewById(id)).getText().toString();
     }
 
-    /** Job 9: the sheet lists the filters with the hit count; a chosen genre narrows the results when shown. */
+    /** The sheet lists the filters with the hit count; a chosen genre narrows the results when shown. */
     @Test
     public void genreNarrowsResults() {
         SearchResultActivity activity = launch(SearchResultActivity.class,

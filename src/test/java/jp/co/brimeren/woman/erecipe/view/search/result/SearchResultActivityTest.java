@@ -64,7 +64,7 @@ public class SearchResultActivityTest extends AppTestBase {
         return words;
     }
 
-    /** Job 8: title, menus, five tabs, count, toast, history, the premium row and the oishii gate for a free user. */
+    /** Title, menus, five tabs, count, toast, history, the premium row and the oishii gate for a free user. */
     @Test
     public void keywordShowsMenusTabsAndRecipes() throws Exception {
         SearchResultActivity activity = open("肉");

@@ -26,7 +26,7 @@ import jp.co.brimeren.woman.erecipe.view.top.backNumber.menu.BackNumberMenuActiv
 
 public class MenuBackNumberFragmentTest extends AppTestBase {
 
-    /** Job 24: the Other tab's back-number entry lists past menus, a tap opens one, back closes the list. */
+    /** The Other tab's back-number entry lists past menus, a tap opens one, back closes the list. */
     @Test
     public void backNumbersListPastMenus() {
         TopActivity top = launch(TopActivity.class, new Intent(RuntimeEnvironment.getApplication(), TopActivity.class));

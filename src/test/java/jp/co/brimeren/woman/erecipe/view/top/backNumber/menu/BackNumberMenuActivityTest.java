@@ -22,7 +22,7 @@ import jp.co.brimeren.woman.erecipe.view.detail.RecipeDetailActivity;
 
 public class BackNumberMenuActivityTest extends AppTestBase {
 
-    /** Job 23: a past date's menu shows its header and recipes; the creator and a recipe open their screens. */
+    /** A past date's menu shows its header and recipes; the creator and a recipe open their screens. */
     @Test
     public void menuOfDateOpensCreatorAndRecipe() {
         // last Thursday: the stand-in's menu of that day is 照り焼きの和定食 (1001, 1004, 1005)
