@@ -277,7 +277,7 @@ public class RecipeDetailActivity extends BillingActivity implements BaseDialog.
                 break;
             // The activity restarts itself with its original intent, which reloads everything from
             // scratch.
-            case 1000:
+            case PREMIUM_INDICATOR_REQUEST_CODE:
                 finish();
                 startActivity(getIntent());
                 break;

@@ -61,9 +61,9 @@ class RankingActivity : BillingActivity(), RankingFragment.RankingActionListener
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        // Any result for request 1000 restarts the screen with the same intent, whatever
+        // Any result for the premium request restarts the screen with the same intent, whatever
         // resultCode is, so onCreate queries billing again.
-        if (requestCode == 1000) {
+        if (requestCode == BillingActivity.PREMIUM_INDICATOR_REQUEST_CODE) {
             // 画面を起動し直して再描画する
             finish()
             startActivity(this.intent)

@@ -177,7 +177,7 @@ public class SettingActivity extends BillingActivity {
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // プレミアム登録画面から戻った場合は画面を再起動
-    if (requestCode == 1000) {
+    if (requestCode == PREMIUM_INDICATOR_REQUEST_CODE) {
       finish();
       startActivity(getIntent());
     }

@@ -25,6 +25,7 @@ import jp.co.brimeren.woman.erecipe.base.ErrorHandlingFragment
 import jp.co.brimeren.woman.erecipe.data.Recipe
 import jp.co.brimeren.woman.erecipe.data.detail.Material
 import jp.co.brimeren.woman.erecipe.di.component.FragmentComponent
+import jp.co.brimeren.woman.erecipe.model.billing.BillingActivity
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager
 import jp.co.brimeren.woman.erecipe.util.MaterialUtil
 import jp.co.brimeren.woman.erecipe.util.ReproManager
@@ -199,7 +200,7 @@ class RecipeDetailMaterialFragment : ErrorHandlingFragment(), RecipeDetailMateri
         intent.putExtra("premium_content_position", 3)
         // Started from the activity, so the result is delivered to the activity, not to this
         // fragment.
-        activity?.startActivityForResult(intent, 1000)
+        activity?.startActivityForResult(intent, BillingActivity.PREMIUM_INDICATOR_REQUEST_CODE)
     }
 
     private fun changeAmount(position: Int) {

@@ -182,7 +182,7 @@ public class SearchResultActivity extends BillingActivity
     switch (requestCode) {
       // Relaunches with the current fields, which may differ from the launch extras after an
       // in-screen search or filter. The fresh instance reruns the billing query and every load.
-      case 1000:
+      case PREMIUM_INDICATOR_REQUEST_CODE:
         // Restart this screen with the same search conditions
         Intent intent =
             createIntent(

@@ -29,6 +29,7 @@ import jp.co.brimeren.woman.erecipe.data.Recipe;
 import jp.co.brimeren.woman.erecipe.data.search.result.Params;
 import jp.co.brimeren.woman.erecipe.data.search.result.SearchRecipeResult;
 import jp.co.brimeren.woman.erecipe.di.component.FragmentComponent;
+import jp.co.brimeren.woman.erecipe.model.billing.BillingActivity;
 import jp.co.brimeren.woman.erecipe.sqlite.SearchHistory;
 import jp.co.brimeren.woman.erecipe.util.AnalyticsManager;
 import jp.co.brimeren.woman.erecipe.util.EndlessScrollListener;
@@ -110,8 +111,8 @@ public class SearchResultFragment extends ErrorHandlingFragment implements Searc
 
         Intent intent = new Intent(activity, PremiumActivity.class);
         intent.putExtra("premium_content_position", 2);
-        // Started from the activity, so the activity receives result code 1000, not this fragment.
-        activity.startActivityForResult(intent, 1000);
+        // Started from the activity, so the activity receives the result, not this fragment.
+        activity.startActivityForResult(intent, BillingActivity.PREMIUM_INDICATOR_REQUEST_CODE);
     }
 
     @Override
