@@ -2,6 +2,8 @@ package jp.co.brimeren.woman.erecipe.view.detail.relatedRecipe.mainMaterialRelat
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import jp.co.brimeren.woman.erecipe.data.Recipe;
 
 /**
@@ -18,7 +20,7 @@ final class MainMaterialRelatedRecipeClickListener
         // The adapter's list is indexed with the value of holder.getAdapterPosition(); a tap while
         // the row has no position yet (-1) does nothing.
         int position = this.holder.getAdapterPosition();
-        if (position < 0) {
+        if (position == RecyclerView.NO_POSITION) {
             return;
         }
         Recipe recipe = MainMaterialRelatedRecipeAdapter.getRecipes(this.adapter)
