@@ -84,7 +84,8 @@ public class RecipeDetailActivity extends BillingActivity implements BaseDialog.
     @BindView(R.id.contents)
     NestedScrollView contents;
     /**
-     * Each loadRecipe call unsubscribes and replaces this value; onDestroy unsubscribes the one it holds last.
+     * Each loadRecipe call unsubscribes and replaces this value; onDestroy unsubscribes the one it
+     * holds last.
      */
     private Subscription subscription = d_2.b();
     @Inject

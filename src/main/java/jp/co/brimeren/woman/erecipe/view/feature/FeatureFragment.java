@@ -75,7 +75,8 @@ public class FeatureFragment extends ErrorHandlingFragment {
   @OnClick(R.id.feature_open_button)
   void onClickFeatureOpenButton() {
     Context context = getContext();
-    // A click can arrive while detached or before a feature is set. With no context or feature, nothing is tracked or started.
+    // A click can arrive while detached or before a feature is set. With no context or feature,
+    // nothing is tracked or started.
     if (context == null || feature == null) return;
 
     analyticsManager.sendTrackEvent(AnalyticsManager.Category.FEATURE_TOP, AnalyticsManager.Action.LATEST, null);
