@@ -46,6 +46,8 @@ public class FavoriteRecipeFragmentTest extends AppTestBase {
     public void uploadsLocalFavoritesOnce() throws Exception {
         for (JsonNode r : api("GET", "/search?size=20").get("items")) {
             FavoriteRecipeUtil.addFavoriteRecipe(app, new ObjectMapper().treeToValue(r, Recipe.class));
+            // a distinct update time for each row, so the local list's newest-first order is fixed
+            Thread.sleep(2);
         }
         TopActivity top = openFavorites();
         assertTrue(FavoriteRecipeUtil.getFavoriteRecipe(app).isEmpty());
