@@ -164,10 +164,11 @@ public final class MaterialUtil {
   }
 
   /**
-   * isDigitsOnly rejects "1/2" and "2.5", so only whole serving counts from 0 to 8 pass.
+   * isDigitsOnly rejects "1/2" and "2.5", so only whole serving counts from 0 to 8 pass. An empty
+   * or missing amount never passes.
    */
   private static boolean enableChangeAmount(String recipeAmount, String unit) {
-    return TextUtils.isDigitsOnly(recipeAmount)
+    return !TextUtils.isEmpty(recipeAmount) && TextUtils.isDigitsOnly(recipeAmount)
         && Integer.parseInt(recipeAmount) <= 8 && TextUtils
         .equals(unit, ENABLED_CHANGE_AMOUNT_UNIT_TEXT);
   }

@@ -51,6 +51,8 @@ public class MaterialUtilTest {
         assertFalse(MaterialUtil.enableChangeAmount(recipe("9", "人分")));
         assertFalse(MaterialUtil.enableChangeAmount(recipe("1/2", "人分")));
         assertFalse(MaterialUtil.enableChangeAmount(recipe("4", "個分")));
+        assertFalse(MaterialUtil.enableChangeAmount(recipe("", "人分")));
+        assertFalse(MaterialUtil.enableChangeAmount(MAPPER.readValue("{\"amount_unit\":\"人分\"}", Recipe.class)));
         assertEquals("1/2", MaterialUtil.changeAmountMaterials(materials(), "4", 8, "個分").get(0).getMinAmount());
     }
 }
