@@ -248,9 +248,9 @@ public class RecipeDetailActivityTest extends AppTestBase {
     @Test
     public void sharesToSnsAppsOrTheirStorePage() throws Exception {
         RecipeDetailActivity activity = open("1001");
-        click(activity, R.id.twitter);
+        click(activity, R.id.share_twitter_button);
         assertEquals("market://details?id=com.twitter.android", next(activity).getDataString());
-        click(activity, R.id.line);
+        click(activity, R.id.share_line_button);
         assertEquals("market://details?id=jp.naver.line.android", next(activity).getDataString());
 
         for (String pkg : List.of("com.twitter.android", "com.facebook.katana", "jp.naver.line.android")) {
@@ -261,17 +261,17 @@ public class RecipeDetailActivityTest extends AppTestBase {
             shadowOf(app.getPackageManager()).installPackage(info);
         }
         String url = "https://app.example/sp/detail/1001.html";
-        click(activity, R.id.twitter);
+        click(activity, R.id.share_twitter_button);
         Intent tweet = next(activity);
         assertEquals(Intent.ACTION_SEND, tweet.getAction());
         assertEquals("com.twitter.android", tweet.getPackage());
         String text = tweet.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("「鶏の照り焼き」のレシピ") && text.contains(url));
-        click(activity, R.id.facebook);
+        click(activity, R.id.share_facebook_button);
         Intent facebook = next(activity);
         assertEquals("com.facebook.katana", facebook.getPackage());
         assertEquals(url, facebook.getStringExtra(Intent.EXTRA_TEXT));
-        click(activity, R.id.line);
+        click(activity, R.id.share_line_button);
         assertEquals("line://msg/text/" + URLEncoder.encode(url, "UTF-8"), next(activity).getDataString());
     }
 }

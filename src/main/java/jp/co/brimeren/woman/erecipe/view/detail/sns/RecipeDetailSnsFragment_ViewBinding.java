@@ -29,7 +29,7 @@ public final class RecipeDetailSnsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.twitter, "method 'onClickTwitterButton'");
+    view = Utils.findRequiredView(source, R.id.share_twitter_button, "method 'onClickTwitterButton'");
     twitterView = view;
     // A debouncing listener drops a click that arrives before the previous one has been processed.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public final class RecipeDetailSnsFragment_ViewBinding implements Unbinder {
         target.onClickTwitterButton();
       }
     });
-    view = Utils.findRequiredView(source, R.id.line, "method 'onClickLineButton'");
+    view = Utils.findRequiredView(source, R.id.share_line_button, "method 'onClickLineButton'");
     lineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public final class RecipeDetailSnsFragment_ViewBinding implements Unbinder {
         target.onClickLineButton();
       }
     });
-    view = Utils.findRequiredView(source, R.id.facebook, "method 'onClickFacebookButton'");
+    view = Utils.findRequiredView(source, R.id.share_facebook_button, "method 'onClickFacebookButton'");
     facebookView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
