@@ -118,10 +118,12 @@ class ArticleRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (items.size() <= integer) {
                 ArticleRankingListItem item = new ArticleRankingListItem(ad);
                 items.add(item);
+                notifyItemInserted(items.size() - 1);
                 break;
             } else if (!items.get(integer).isAd()) {
                 ArticleRankingListItem item = new ArticleRankingListItem(ad);
                 items.add(integer, item);
+                notifyItemInserted(integer);
                 break;
             }
         }
